@@ -1,0 +1,22 @@
+package com.lorvavel.rememberme;
+
+import android.view.View;
+
+/**
+ * An onclick listener to handle clicks on the main fab
+ */
+final class FabClickListener2 implements View.OnClickListener {
+    final RecyclerListFragment fragment;
+
+    FabClickListener2(RecyclerListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Each click asks the hosting MainActivity to add a new item.
+     */
+    @Override
+    public void onClick(View view) {
+        ((MainActivity) fragment.a()).addItem();
+    }
+}

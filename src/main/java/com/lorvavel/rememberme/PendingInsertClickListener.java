@@ -1,0 +1,77 @@
+package com.lorvavel.rememberme;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Puts back the last removed item and keeps the detail pane's position in step.
+ */
+final class PendingInsertClickListener implements View.OnClickListener {
+
+    final MainActivity activity;
+    
+    PendingInsertClickListener(MainActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        int pendingPosition = RecyclerView.NO_POSITION;
+
+        DataModel model = activity.getDataModel();
+        if(model.lastRemovedItem != null) {
+
+            // A saved position outside the current list falls back to appending at the end, e.g.
+            // position 7 in a list of 5 goes to index 5.
+            if(model.lastRemovedPosition >= 0 && model.lastRemovedPosition < model.items.size()) {
+                pendingPosition = model.lastRemovedPosition;
+            }
+            else {
+                pendingPosition = model.items.size();
+            }
+
+            // The restored item is created anew from the removed item's type, text and flags.
+            ItemData newItem = model.itemFactory.createItem(model.lastRemovedItem.viewType,
+                    model.lastRemovedItem.text, model.lastRemovedItem.flags, pendingPosition);
+
+            if(model.lastRemovedItem.selected) {
+                newItem.selected = true;
+            }
+
+            model.items.add(pendingPosition, newItem);
+
+            // Clears the removed record so a second click restores nothing.
+            model.lastRemovedItem = null;
+            model.lastRemovedPosition = -1;
+
+            if(pendingPosition >= 0) {
+
+                ItemListFragment listFragment = (ItemListFragment)activity.c().findFragmentByTag("list view");
+                // notify the adapter that one row was inserted
+                listFragment.adapter.d.b(pendingPosition, 1);
+                listFragment.recyclerView.a(pendingPosition);
+
+                DetailFragment detailFragment = (DetailFragment)activity.c().findFragmentByTag("detail fragment");
+                if(detailFragment != null) {
+
+                    // Inserting at or before the shown item moves it down one, e.g. shown 3 and
+                    // insert at 2 gives 4.
+                    if(pendingPosition < detailFragment.currentPosition) {
+                        detailFragment.currentPosition++;
+                    }
+                    else if(pendingPosition == detailFragment.currentPosition) {
+
+                        detailFragment.currentPosition++;
+                        // When the restored item itself is selected, the detail pane switches to
+                        // show it.
+                        if(detailFragment.getDataModel().getItemData(pendingPosition).selected) {
+                            detailFragment.showItem(pendingPosition);
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+}
