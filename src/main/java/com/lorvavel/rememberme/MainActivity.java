@@ -38,19 +38,19 @@ public class MainActivity extends AppCompatActivity {
      */
     final void showDetail(int index) {
 
-        DetailFragment detailFragment = (DetailFragment) c().findFragmentByTag("detail fragment");
+        TextDetailFragment detailFragment = (TextDetailFragment) c().findFragmentByTag("detail fragment");
 
         if (detailFragment != null) {
 
             // An existing detail fragment is updated in place, so no transaction or back stack
             // entry is added.
-            detailFragment.showItem(index);
+            detailFragment.selectItem(index);
 
         } else {
 
             // Only reached when no detail fragment exists, as in single-pane layouts where it is
             // removed on back.
-            Fragment fragment = new DetailFragment();
+            Fragment fragment = new TextDetailFragment();
 
             Bundle args = new Bundle();
             args.putInt("position", index);
@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
 
             c()
                     .a()
-                    .b(fragment, "detail fragment")
+                    .b(R.id.container, fragment, "detail fragment")
                     .b()
                     .a()
                     .c();
@@ -76,10 +76,10 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void highlightInList(int selectedPosition) {
 
-        ItemListFragment listFragment = (ItemListFragment) c().findFragmentByTag("list view");
+        RecyclerListFragment listFragment = (RecyclerListFragment) c().findFragmentByTag("list view");
 
         if (listFragment != null) {
-            listFragment.highlightItem(selectedPosition);
+            listFragment.openItem(selectedPosition);
         }
     }
 
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (twoPane && (selectedPosition >= 0) && (selectedPosition < getDataModel().getCount())) {
 
-            getDataModel().getItemData(selectedPosition).selected = true;
+            getDataModel().itemAt(selectedPosition).pinned = true;
             highlightInList(selectedPosition);
         }
     }
@@ -140,9 +140,9 @@ public class MainActivity extends AppCompatActivity {
             showDetail(RecyclerView.NO_POSITION);
         }
 
-        DataModel model = getDataModel();
+        ItemListAdapter model = getDataModel();
         // New items always go in at index 0, pushing every other item down by one.
-        ItemData newItem = model.itemFactory.createItem(0, "", 8192, 0);
+        ListItem newItem = model.store.insertItem(0, "", 8192, 0);
         model.items.add(0, newItem);
 
         showDetail(0);
@@ -150,8 +150,8 @@ public class MainActivity extends AppCompatActivity {
         if (twoPane) {
 
             // Two-pane onCreate always adds this fragment, so it is expected to exist here.
-            DetailFragment detailFragment = (DetailFragment)c().findFragmentByTag("detail fragment");
-            detailFragment.startEditing();
+            TextDetailFragment detailFragment = (TextDetailFragment)c().findFragmentByTag("detail fragment");
+            detailFragment.showKeyboard();
         }
     }
 
@@ -159,11 +159,11 @@ public class MainActivity extends AppCompatActivity {
      * Relies on the "data provider" fragment added in onCreate; it is only added when there is no
      * saved state.
      */
-    public final DataModel getDataModel() {
+    public final ItemListAdapter getDataModel() {
 
-        DataProviderFragment dataFragment = (DataProviderFragment) c().findFragmentByTag("data provider");
+        RetainedItemFragment dataFragment = (RetainedItemFragment) c().findFragmentByTag("data provider");
 
-        return dataFragment.dataModel;
+        return dataFragment.itemList;
     }
 
     /**
@@ -209,16 +209,16 @@ public class MainActivity extends AppCompatActivity {
 
             c()
                     .a()
-                    .a(new DataProviderFragment(), "data provider")
+                    .a(new RetainedItemFragment(), "data provider")
                     .c();
 
             c()
                     .a()
-                    .a(R.id.container, new ItemListFragment(), "list view")
+                    .a(R.id.container, new RecyclerListFragment(), "list view")
                     .c();
         }
 
-        DetailFragment detailFragment = (DetailFragment) c().findFragmentByTag("detail fragment");
+        TextDetailFragment detailFragment = (TextDetailFragment) c().findFragmentByTag("detail fragment");
         // A rightContainer in the layout means two panes; the detail fragment is added only if not
         // already restored.
         if (findViewById(R.id.rightContainer) != null
@@ -228,7 +228,7 @@ public class MainActivity extends AppCompatActivity {
 
             c()
                     .a()
-                    .a(R.id.rightContainer, new DetailFragment(), "detail fragment")
+                    .a(R.id.rightContainer, new TextDetailFragment(), "detail fragment")
                     .c();
 
         } else if (findViewById(R.id.rightContainer) != null) {

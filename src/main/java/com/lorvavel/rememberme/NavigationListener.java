@@ -40,7 +40,7 @@ final class NavigationListener implements NavigationView.OnNavigationItemSelecte
 
                 // Added with a back stack entry, so home or back returns to the list.
                 transaction
-                        .b(frag, "about fragment")
+                        .b(R.id.container, frag, "about fragment")
                         .b()
                         .a()
                         .c();

@@ -19,54 +19,54 @@ final class PendingInsertClickListener implements View.OnClickListener {
 
         int pendingPosition = RecyclerView.NO_POSITION;
 
-        DataModel model = activity.getDataModel();
-        if(model.lastRemovedItem != null) {
+        ItemListAdapter model = activity.getDataModel();
+        if(model.removedItem != null) {
 
             // A saved position outside the current list falls back to appending at the end, e.g.
             // position 7 in a list of 5 goes to index 5.
-            if(model.lastRemovedPosition >= 0 && model.lastRemovedPosition < model.items.size()) {
-                pendingPosition = model.lastRemovedPosition;
+            if(model.removedPosition >= 0 && model.removedPosition < model.items.size()) {
+                pendingPosition = model.removedPosition;
             }
             else {
                 pendingPosition = model.items.size();
             }
 
             // The restored item is created anew from the removed item's type, text and flags.
-            ItemData newItem = model.itemFactory.createItem(model.lastRemovedItem.viewType,
-                    model.lastRemovedItem.text, model.lastRemovedItem.flags, pendingPosition);
+            ListItem newItem = model.store.insertItem(model.removedItem.viewType,
+                    model.removedItem.text, model.removedItem.swipeReaction, pendingPosition);
 
-            if(model.lastRemovedItem.selected) {
-                newItem.selected = true;
+            if(model.removedItem.pinned) {
+                newItem.pinned = true;
             }
 
             model.items.add(pendingPosition, newItem);
 
             // Clears the removed record so a second click restores nothing.
-            model.lastRemovedItem = null;
-            model.lastRemovedPosition = -1;
+            model.removedItem = null;
+            model.removedPosition = -1;
 
             if(pendingPosition >= 0) {
 
-                ItemListFragment listFragment = (ItemListFragment)activity.c().findFragmentByTag("list view");
+                RecyclerListFragment listFragment = (RecyclerListFragment)activity.c().findFragmentByTag("list view");
                 // notify the adapter that one row was inserted
                 listFragment.adapter.d.b(pendingPosition, 1);
                 listFragment.recyclerView.a(pendingPosition);
 
-                DetailFragment detailFragment = (DetailFragment)activity.c().findFragmentByTag("detail fragment");
+                TextDetailFragment detailFragment = (TextDetailFragment)activity.c().findFragmentByTag("detail fragment");
                 if(detailFragment != null) {
 
                     // Inserting at or before the shown item moves it down one, e.g. shown 3 and
                     // insert at 2 gives 4.
-                    if(pendingPosition < detailFragment.currentPosition) {
-                        detailFragment.currentPosition++;
+                    if(pendingPosition < detailFragment.position) {
+                        detailFragment.position++;
                     }
-                    else if(pendingPosition == detailFragment.currentPosition) {
+                    else if(pendingPosition == detailFragment.position) {
 
-                        detailFragment.currentPosition++;
+                        detailFragment.position++;
                         // When the restored item itself is selected, the detail pane switches to
                         // show it.
-                        if(detailFragment.getDataModel().getItemData(pendingPosition).selected) {
-                            detailFragment.showItem(pendingPosition);
+                        if(detailFragment.getItemList().itemAt(pendingPosition).pinned) {
+                            detailFragment.selectItem(pendingPosition);
                         }
                     }
                 }

@@ -1,0 +1,15 @@
+/* Stand-in for the support library's AppCompatActivity, using the framework's own action bar. */
+package android.support.v7.app;
+
+import android.support.v4.app.FragmentActivity;
+
+public class AppCompatActivity extends FragmentActivity {
+    private AppCompatDelegate delegate;
+
+    public AppCompatDelegate d() {
+        if (delegate == null) {
+            delegate = new AppCompatDelegate(this);
+        }
+        return delegate;
+    }
+}

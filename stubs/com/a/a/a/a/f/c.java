@@ -1,0 +1,66 @@
+/* Stand-in for the drag-and-swipe list library's wrapper adapter base (obfuscated names): hands everything on to the
+   wrapped adapter i and passes its notifications on as its own through observer j. */
+package com.a.a.a.a.f;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.dn;
+import android.view.ViewGroup;
+
+public abstract class c extends dn {
+    public dn i;
+    public RecyclerView.AdapterDataObserver j = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onItemRangeChanged(int start, int count) {
+            d.a(start, count);
+        }
+
+        @Override
+        public void onItemRangeInserted(int start, int count) {
+            d.b(start, count);
+        }
+
+        @Override
+        public void onItemRangeRemoved(int start, int count) {
+            d.c(start, count);
+        }
+
+        @Override
+        public void onItemRangeMoved(int from, int to, int count) {
+            d.d(from, to);
+        }
+    };
+
+    protected c(dn adapter) {
+        i = adapter;
+        i.a(j);
+    }
+
+    // release hook: nothing beyond i and j, which the caller drops
+    public void b() {
+    }
+
+    @Override
+    public int getItemCount() {
+        return i.getItemCount();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return i.getItemId(position);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return i.getItemViewType(position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return i.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        i.onBindViewHolder(holder, position);
+    }
+}

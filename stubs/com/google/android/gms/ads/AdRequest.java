@@ -1,0 +1,15 @@
+/* Stand-in for the ad service's AdRequest (obfuscated names): a request that the stand-in AdView never sends. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final class Builder {
+        // test devices only matter to the ad service
+        public Builder a(String deviceId) {
+            return this;
+        }
+
+        public AdRequest a() {
+            return new AdRequest();
+        }
+    }
+}
