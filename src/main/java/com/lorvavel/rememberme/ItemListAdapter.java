@@ -83,6 +83,7 @@ public final class  ItemListAdapter extends ItemList {
             // and 3.
             store.database.execSQL("update data set position=position -1 Where position>=" + position);
         }
+        cursor.close();
         // The item and its index are kept for undo.
         this.removedItem = removedItem;
         removedPosition = index;

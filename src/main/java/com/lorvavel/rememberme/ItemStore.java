@@ -94,7 +94,7 @@ public final class ItemStore {
             counter++;
         }
 
-        return this.items;
+        return adapter.items;
     }
 
     /**

@@ -191,7 +191,7 @@ public final class RecyclerListFragment extends android.support.v4.app.h {
             attachedView.p = new ArrayList<>();
         }
         attachedView.p.add(touchListener);
-        dragManager4.f_2 = false;
+        dragManager4.f_2 = true;
         dragManager4.c_3.a(dragManager4.g_2);
         dragManager4.k = dragManager4.c_3.getResources().getDisplayMetrics().density;
         dragManager4.l = ViewConfiguration.get(dragManager4.c_3.getContext()).getScaledTouchSlop();

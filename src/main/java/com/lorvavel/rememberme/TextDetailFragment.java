@@ -17,6 +17,7 @@ public final class TextDetailFragment extends android.support.v4.app.h {
      * -1 means no item is shown; clearText sets it back to -1.
      */
     int position = -1; // selected position in list
+    private TextChangeWatcher watcher;
 
     private void showItem() {
         // set the editText to the selected item
@@ -164,9 +165,11 @@ public final class TextDetailFragment extends android.support.v4.app.h {
             showKeyboard();
         }
 
-        // register the text change listener
+        // register the text change listener, in place of the one from an earlier start
         if (((MainActivity) a()).twoPane) {
-            editText.addTextChangedListener(new TextChangeWatcher(this));
+            editText.removeTextChangedListener(watcher);
+            watcher = new TextChangeWatcher(this);
+            editText.addTextChangedListener(watcher);
         }
     }
 
