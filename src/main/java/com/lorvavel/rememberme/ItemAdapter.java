@@ -34,9 +34,6 @@ public final class ItemAdapter extends RecyclerView.Adapter
      */
     private static boolean isPointInDragHandle(ItemViewHolder holder, int x, int y) {
 
-        new StringBuilder("Swipe state: ").append(holder.m);
-        new StringBuilder("Drag state: ").append(holder.l);
-
         // check we are not swiping
         if ((holder.m & 1) == 0) {
             View containerView = holder.container;
@@ -98,19 +95,19 @@ public final class ItemAdapter extends RecyclerView.Adapter
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        ItemViewHolder item_holder = (ItemViewHolder) holder;
-        Item unbound_item = items.getItem(position);
-        Resources resources = item_holder.container.getContext().getResources();
+        ItemViewHolder itemHolder = (ItemViewHolder) holder;
+        Item item = items.getItem(position);
+        Resources resources = itemHolder.container.getContext().getResources();
 
         // Recycled rows keep their background, so a default is only set the first time.
-        if(item_holder.container.getBackground() == null) {
-            item_holder.container.setBackgroundResource(R.drawable.bg_item_normal_state);
+        if(itemHolder.container.getBackground() == null) {
+            itemHolder.container.setBackgroundResource(R.drawable.bg_item_normal_state);
         }
-        item_holder.container.setOnClickListener(rowClickListener);
-        item_holder.titleView.setText(unbound_item.getTitle());
+        itemHolder.container.setOnClickListener(rowClickListener);
+        itemHolder.titleView.setText(item.getTitle());
 
-        final int dragState = item_holder.l;
-        final int swipeState = item_holder.m;
+        final int dragState = itemHolder.l;
+        final int swipeState = itemHolder.m;
 
         int bgResId;
 
@@ -119,28 +116,28 @@ public final class ItemAdapter extends RecyclerView.Adapter
                 && (dragState & 2) != 0) {
             bgResId = R.drawable.bg_item_dragging_active_state;
 
-            item_holder.container.setBackgroundResource(bgResId);
-            item_holder.container.getBackground().setColorFilter(
+            itemHolder.container.setBackgroundResource(bgResId);
+            itemHolder.container.getBackground().setColorFilter(
                     resources.getColor(R.color.bg_item_selected_state),
                     PorterDuff.Mode.SRC_OVER);
 
-        } else if (unbound_item.isSelected()) {
+        } else if (item.isSelected()) {
             bgResId = R.color.bg_item_selected_state;
 
-            item_holder.container.getBackground().setColorFilter(
+            itemHolder.container.getBackground().setColorFilter(
                     resources.getColor(bgResId),
                     PorterDuff.Mode.SRC_OVER);
-            item_holder.container.invalidate();
+            itemHolder.container.invalidate();
         } else {
             bgResId = R.drawable.bg_item_normal_state;
 
-            item_holder.container.setBackgroundResource(bgResId);
-            item_holder.container.getBackground().clearColorFilter();
-            item_holder.container.invalidate();
+            itemHolder.container.setBackgroundResource(bgResId);
+            itemHolder.container.getBackground().clearColorFilter();
+            itemHolder.container.invalidate();
         }
 
         // set swiping properties
-        item_holder.n = 0;
+        itemHolder.n = 0;
     }
 
     @Override

@@ -48,7 +48,6 @@ public final class  ItemListAdapter extends ItemList {
         // Removing before inserting leaves the item exactly at toPosition.
         ListItem listItem = (ListItem) items.remove(fromPosition);
 
-        ItemStore store = this.store;
         if (fromPosition >= 0 && toPosition >= 0) {
             // The rows mirror the list move. Moving 1 to 3: rows at 2 and 3 become 1 and 2, and
             // the moved row gets 3. Moving 3 to 1: rows at 1 and 2 become 2 and 3.
@@ -71,7 +70,6 @@ public final class  ItemListAdapter extends ItemList {
             return;
         }
         ListItem removedItem = (ListItem) items.remove(index);
-        ItemStore store = this.store;
         long id = removedItem.id;
 
         // The stored position is read by id, not taken from the list index.

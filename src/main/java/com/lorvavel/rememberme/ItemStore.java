@@ -17,7 +17,6 @@ public final class ItemStore {
     SQLiteDatabase database; // database writer and reader
     private String[] itemColumns = {"_id", "viewtype", "text", "swipereaction", "position"};
 
-    List items;
     String[] positionColumns = {"_id", "position"};
     ItemListAdapter adapter;
     private ItemDatabaseHelper dbHelper;
@@ -104,10 +103,9 @@ public final class ItemStore {
     private static ListItem readItem(Cursor cursor) {
         // this uses the cursor to create a new list item
         // the position is ignored
-        ListItem item = new ListItem(cursor.getLong(0),
+        return new ListItem(cursor.getLong(0),
                 cursor.getInt(1),
                 cursor.getString(2),
                 cursor.getInt(3));
-        return item;
     }
 }

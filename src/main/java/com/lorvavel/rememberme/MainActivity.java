@@ -11,6 +11,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -280,12 +281,11 @@ public class MainActivity extends AppCompatActivity {
                                 .c();
                     }
                 } else {
-                    DrawerLayout drawer = drawerLayout;
-                    View drawerView = drawer.a(8388611);
+                    View drawerView = drawerLayout.a(Gravity.START);
                     if (drawerView != null) {
-                        drawer.e(drawerView);
+                        drawerLayout.e(drawerView);
                     } else {
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.b(8388611));
+                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.b(Gravity.START));
                     }
                 }
 

@@ -14,8 +14,8 @@ final class RecyclerEventHandler implements ItemEventListener {
     @Override
     public void onItemClicked(View view) {
         int itemPosition = RecyclerView.c(view);
-        // -1 means the view has no position, so the click is ignored.
-        if (itemPosition != -1) {
+        // NO_POSITION means the view has no position, so the click is ignored.
+        if (itemPosition != RecyclerView.NO_POSITION) {
             ((MainActivity) fragment.a()).showDetail(itemPosition);
         }
     }

@@ -22,26 +22,26 @@ final class RowClickListener implements View.OnClickListener {
 
             ItemEventListener listener = adapter.listener;
 
-            View item_view = view;
+            View itemView = view;
 
             // walk up to the direct child of the RecyclerView
-            while (item_view != null) {
+            while (itemView != null) {
 
-                ViewParent parent = item_view.getParent();
+                ViewParent parent = itemView.getParent();
 
                 if(parent instanceof RecyclerView) {
                     break;
                 }
                 else if(parent instanceof View) {
-                    item_view = (View)parent;
+                    itemView = (View)parent;
                 }
                 else {
                     // With no RecyclerView among the parents, the listener is passed null.
-                    item_view = null;
+                    itemView = null;
                 }
             }
 
-            listener.onItemClicked(item_view);
+            listener.onItemClicked(itemView);
         }
     }
 }

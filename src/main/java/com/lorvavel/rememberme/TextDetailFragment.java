@@ -61,8 +61,7 @@ public final class TextDetailFragment extends android.support.v4.app.h {
             text = savedInstanceState.getString("text");
             position = savedInstanceState.getInt("position");
         }
-        View view = inflater.inflate(R.layout.expanded_text_fragment_view, container, false);
-        return view;
+        return inflater.inflate(R.layout.expanded_text_fragment_view, container, false);
     }
 
     public void selectItem(int index) {
@@ -70,12 +69,11 @@ public final class TextDetailFragment extends android.support.v4.app.h {
             if (position != -1) {
                 int oldPosition = position;
                 MainActivity activity = (MainActivity) a();
-                int currIndex = position;
-                if (activity.twoPane && currIndex >= 0 && currIndex < activity.getDataModel().getCount()) {
+                if (activity.twoPane && oldPosition >= 0 && oldPosition < activity.getDataModel().getCount()) {
                     // Only in two-pane mode is the previous item unpinned and its list row
                     // refreshed.
-                    activity.getDataModel().itemAt(currIndex).pinned = false;
-                    activity.highlightInList(currIndex);
+                    activity.getDataModel().itemAt(oldPosition).pinned = false;
+                    activity.highlightInList(oldPosition);
                 }
                 // The current edit is saved before position changes.
                 saveText();

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * An onclick listener to handle clicks on the main fab
  */
-final class FabClickListener2 implements View.OnClickListener {
+final class ListFabClickListener implements View.OnClickListener {
     final RecyclerListFragment fragment;
 
-    FabClickListener2(RecyclerListFragment fragment) {
+    ListFabClickListener(RecyclerListFragment fragment) {
         this.fragment = fragment;
     }
 
