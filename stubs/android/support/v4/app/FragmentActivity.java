@@ -6,7 +6,7 @@ import android.app.Activity;
 public class FragmentActivity extends Activity {
     private FragmentManager manager;
 
-    public FragmentManager c() {
+    public FragmentManager getSupportFragmentManager() {
         if (manager == null) {
             manager = new FragmentManager(getFragmentManager());
         }

@@ -4,9 +4,9 @@ package android.support.v4.app;
 import android.content.Context;
 
 public class FragmentHostCallback {
-    public final Context c;
+    public final Context mContext;
 
     public FragmentHostCallback(Context context) {
-        c = context;
+        mContext = context;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the support library's FragmentManager (obfuscated names), handing on to android.app.FragmentManager. */
+/* Stand-in for the support library's FragmentManager handing on to android.app.FragmentManager. */
 package android.support.v4.app;
 
 public class FragmentManager {
@@ -8,7 +8,7 @@ public class FragmentManager {
         this.fm = fm;
     }
 
-    public FragmentTransaction a() {
+    public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(fm.beginTransaction());
     }
 
@@ -16,15 +16,11 @@ public class FragmentManager {
         return (Fragment) fm.findFragmentByTag(tag);
     }
 
-    public Fragment a(String tag) {
-        return findFragmentByTag(tag);
-    }
-
-    public void c() {
+    public void popBackStack() {
         fm.popBackStack();
     }
 
-    public int e() {
+    public int getBackStackEntryCount() {
         return fm.getBackStackEntryCount();
     }
 }

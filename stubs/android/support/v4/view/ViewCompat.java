@@ -1,14 +1,14 @@
-/* Stand-in for the support library's ViewCompat (obfuscated names): view translation getters. */
+/* Stand-in for the support library's ViewCompat: view translation getters. */
 package android.support.v4.view;
 
 import android.view.View;
 
 public class ViewCompat {
-    public static float n(View view) {
+    public static float getTranslationX(View view) {
         return view.getTranslationX();
     }
 
-    public static float o(View view) {
+    public static float getTranslationY(View view) {
         return view.getTranslationY();
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the support library's DrawerLayout (obfuscated names): start/end children are drawers, shown on open. */
+/* Stand-in for the support library's DrawerLayout: start/end children are drawers, shown on open. */
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public View a(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int s = side(gravity);
         for (int k = 0; s != 0 && k < getChildCount(); k++) {
             View child = getChildAt(k);
@@ -44,13 +44,13 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public void e(View drawer) {
+    public void openDrawer(View drawer) {
         drawer.setVisibility(VISIBLE);
         drawer.setTranslationZ(16 * getResources().getDisplayMetrics().density);
         drawer.bringToFront();
     }
 
-    public void a(boolean animate) {
+    public void closeDrawers(boolean peekingOnly) {
         for (int k = 0; k < getChildCount(); k++) {
             View child = getChildAt(k);
             if (side(child) != 0) {
@@ -59,7 +59,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public static String b(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
             return "LEFT";
         }

@@ -1,4 +1,4 @@
-/* Stand-in for the support library's ActionBar (obfuscated names), handing on to android.app.ActionBar. */
+/* Stand-in for the support library's ActionBar handing on to android.app.ActionBar. */
 package android.support.v7.app;
 
 public class ActionBar {
@@ -8,15 +8,15 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void a(int resId) {
+    public void setHomeAsUpIndicator(int resId) {
         bar.setHomeAsUpIndicator(resId);
     }
 
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 
-    public void a(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

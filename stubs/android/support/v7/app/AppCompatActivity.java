@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 public class AppCompatActivity extends FragmentActivity {
     private AppCompatDelegate delegate;
 
-    public AppCompatDelegate d() {
+    public AppCompatDelegate getDelegate() {
         if (delegate == null) {
             delegate = new AppCompatDelegate(this);
         }

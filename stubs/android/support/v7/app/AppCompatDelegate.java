@@ -15,7 +15,7 @@ public class AppCompatDelegate {
         activity.setActionBar(toolbar);
     }
 
-    public ActionBar a() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar(activity.getActionBar());
     }
 }

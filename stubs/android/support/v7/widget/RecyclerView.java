@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -16,10 +17,10 @@ import java.util.List;
 public class RecyclerView extends LinearLayout {
     public static final int NO_POSITION = -1;
 
-    public List<dz> p;
-    private dz active;
-    private dn adapter;
-    private dw layoutManager;
+    public List<OnItemTouchListener> mOnItemTouchListeners;
+    private OnItemTouchListener active;
+    private Adapter adapter;
+    private LayoutManager layoutManager;
     private final List<ViewHolder> rows = new ArrayList<>();
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
@@ -35,36 +36,36 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setLayoutManager(dw manager) {
+    public void setLayoutManager(LayoutManager manager) {
         layoutManager = manager;
     }
 
-    public dw getLayoutManager() {
+    public LayoutManager getLayoutManager() {
         return layoutManager;
     }
 
-    public void setAdapter(dn newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
-            adapter.b(observer);
+            adapter.unregisterAdapterDataObserver(observer);
         }
         removeAllViews();
         rows.clear();
         adapter = newAdapter;
         if (adapter != null) {
-            adapter.a(observer);
+            adapter.registerAdapterDataObserver(observer);
             syncRows();
         }
     }
 
-    public dn getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setItemAnimator(ey animator) {
+    public void setItemAnimator(ItemAnimator animator) {
         // rows change without animation
     }
 
-    public void a(int position) {
+    public void scrollToPosition(int position) {
         // every row is laid out and none is scrolled, so there is nothing to bring into view
     }
 
@@ -86,13 +87,13 @@ public class RecyclerView extends LinearLayout {
                 } else {
                     rows.add(holder);
                 }
-                addView(holder.a, pos);
+                addView(holder.itemView, pos);
             }
             adapter.onBindViewHolder(rows.get(pos), pos);
         }
     }
 
-    public static int c(View view) {
+    public static int getChildAdapterPosition(View view) {
         return view != null && view.getParent() instanceof RecyclerView
                 ? ((RecyclerView) view.getParent()).indexOfChild(view) : NO_POSITION;
     }
@@ -115,37 +116,37 @@ public class RecyclerView extends LinearLayout {
         return null;
     }
 
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         invalidate();
     }
 
-    public void b(ItemDecoration decoration) {
+    public void removeItemDecoration(ItemDecoration decoration) {
         decorations.remove(decoration);
         invalidate();
     }
 
-    public void a(dz listener) {
-        if (p == null) {
-            p = new ArrayList<>();
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
+        if (mOnItemTouchListeners == null) {
+            mOnItemTouchListeners = new ArrayList<>();
         }
-        p.add(listener);
+        mOnItemTouchListeners.add(listener);
     }
 
-    public void b(dz listener) {
-        if (p != null) {
-            p.remove(listener);
+    public void removeOnItemTouchListener(OnItemTouchListener listener) {
+        if (mOnItemTouchListeners != null) {
+            mOnItemTouchListeners.remove(listener);
         }
         if (active == listener) {
             active = null;
         }
     }
 
-    public void a(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
-    public void b(OnScrollListener listener) {
+    public void removeOnScrollListener(OnScrollListener listener) {
         scrollListeners.remove(listener);
     }
 
@@ -162,10 +163,10 @@ public class RecyclerView extends LinearLayout {
 
     // The listeners see every event in order until one intercepts; that one gets the rest of the gesture.
     private boolean interceptByListener(MotionEvent e) {
-        if (p != null) {
-            for (int i = 0; i < p.size(); i++) {
-                if (p.get(i).a(this, e) && e.getActionMasked() != MotionEvent.ACTION_CANCEL) {
-                    active = p.get(i);
+        if (mOnItemTouchListeners != null) {
+            for (int i = 0; i < mOnItemTouchListeners.size(); i++) {
+                if (mOnItemTouchListeners.get(i).onInterceptTouchEvent(this, e) && e.getActionMasked() != MotionEvent.ACTION_CANCEL) {
+                    active = mOnItemTouchListeners.get(i);
                     return true;
                 }
             }
@@ -185,7 +186,7 @@ public class RecyclerView extends LinearLayout {
     public boolean onTouchEvent(MotionEvent e) {
         int action = e.getActionMasked();
         if (active != null && action != MotionEvent.ACTION_DOWN) {
-            active.b(this, e);
+            active.onTouchEvent(this, e);
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 active = null;
             }
@@ -198,13 +199,60 @@ public class RecyclerView extends LinearLayout {
         return true;
     }
 
-    public static abstract class Adapter extends dn {
+    public static abstract class Adapter {
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
+
+        public abstract int getItemCount();
+
+        public long getItemId(int position) {
+            return -1;
+        }
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public void setHasStableIds(boolean stable) {
+            // ids are not used: rows are not recycled
+        }
+
+        public final void notifyItemMoved(int from, int to) {
+            mObservable.notifyItemMoved(from, to);
+        }
+
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            mObservable.registerObserver(observer);
+        }
+
+        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
+            mObservable.unregisterObserver(observer);
+        }
     }
 
-    public static abstract class ViewHolder extends ek {
+    public static abstract class ViewHolder {
+        public final View itemView;
+        int viewType;
+
         public ViewHolder(View view) {
-            super(view);
+            itemView = view;
         }
+    }
+
+    public static abstract class LayoutManager {
+    }
+
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e);
+
+        void onTouchEvent(RecyclerView view, MotionEvent e);
+    }
+
+    public static abstract class ItemAnimator {
+        public boolean mSupportsChangeAnimations;
     }
 
     public static abstract class ItemDecoration {
@@ -239,27 +287,26 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    // a changed, b inserted, c removed, d moved
     public static class AdapterDataObservable extends Observable<AdapterDataObserver> {
-        public void a(int start, int count) {
+        public void notifyItemRangeChanged(int start, int count) {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).onItemRangeChanged(start, count);
             }
         }
 
-        public void b(int start, int count) {
+        public void notifyItemRangeInserted(int start, int count) {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).onItemRangeInserted(start, count);
             }
         }
 
-        public void c(int start, int count) {
+        public void notifyItemRangeRemoved(int start, int count) {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).onItemRangeRemoved(start, count);
             }
         }
 
-        public void d(int from, int to) {
+        public void notifyItemMoved(int from, int to) {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).onItemRangeMoved(from, to, 1);
             }

@@ -22,21 +22,21 @@ public final class AboutFragment extends Fragment {
     }
 
     @Override
-    public final void h() {
-        super.h();
+    public final void onStart() {
+        super.onStart();
 
         // Switches the bar to a back arrow, since this screen is opened with a back stack entry.
-        ActionBar actionBar = ((MainActivity)a()).d().a();
+        ActionBar actionBar = ((MainActivity)getActivity()).getDelegate().getSupportActionBar();
 
-        actionBar.a(R.drawable.ic_arrow_back_white_24dp);
-        actionBar.a("About");
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
+        actionBar.setTitle("About");
 
-        TextView aboutText = (TextView)a().findViewById(R.id.about_text_view);
+        TextView aboutText = (TextView)getActivity().findViewById(R.id.about_text_view);
         if(aboutText != null) {
 
             // The version is put in an HTML paragraph ahead of the about string, then parsed as
             // HTML.
-            String text = "<p>Version: " + ((MainActivity)a()).getAppVersion() + "</p>" + b().getString(R.string.about_text);
+            String text = "<p>Version: " + ((MainActivity)getActivity()).getAppVersion() + "</p>" + getResources().getString(R.string.about_text);
             aboutText.setText(Html.fromHtml(text));
             aboutText.setMovementMethod(LinkMovementMethod.getInstance());
         }

@@ -41,10 +41,10 @@ public final class ItemAdapter extends RecyclerView.Adapter
 
             // Adding 0.5 before the int cast rounds the translation to the nearest pixel, e.g. 2.6
             // gives 3.
-            int offsetX = containerView.getLeft() + (int) (ViewCompat.n(containerView) + 0.5f);
-            int offsetY = containerView.getTop() + (int) (ViewCompat.o(containerView) + 0.5f);
-            int handleOffsetX = (int) (ViewCompat.n(dragHandleView) + 0.5f);
-            int handleOffsetY = (int) (ViewCompat.o(dragHandleView) + 0.5f);
+            int offsetX = containerView.getLeft() + (int) (ViewCompat.getTranslationX(containerView) + 0.5f);
+            int offsetY = containerView.getTop() + (int) (ViewCompat.getTranslationY(containerView) + 0.5f);
+            int handleOffsetX = (int) (ViewCompat.getTranslationX(dragHandleView) + 0.5f);
+            int handleOffsetY = (int) (ViewCompat.getTranslationY(dragHandleView) + 0.5f);
 
             // The edges are inclusive, so a touch on the handle's border still counts.
             return !(x - offsetX < dragHandleView.getLeft() + handleOffsetX ||
@@ -155,7 +155,7 @@ public final class ItemAdapter extends RecyclerView.Adapter
             // The data is moved before the adapter is notified, so the notification sees the new
             // order.
             items.moveItem(from, to);
-            a(from, to);
+            notifyItemMoved(from, to);
 
             if(listener != null) listener.onItemMoved(from, to);
         }
@@ -179,7 +179,7 @@ public final class ItemAdapter extends RecyclerView.Adapter
                 break;
         }
 
-        ((ItemViewHolder) holder).a.setBackgroundResource(bkgResId);
+        ((ItemViewHolder) holder).itemView.setBackgroundResource(bkgResId);
     }
 
     @Override

@@ -17,6 +17,6 @@ final class ListFabClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((MainActivity) fragment.a()).addItem();
+        ((MainActivity) fragment.getActivity()).addItem();
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
@@ -39,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
      */
     final void showDetail(int index) {
 
-        TextDetailFragment detailFragment = (TextDetailFragment) c().findFragmentByTag("detail fragment");
+        TextDetailFragment detailFragment = (TextDetailFragment) getSupportFragmentManager().findFragmentByTag("detail fragment");
 
         if (detailFragment != null) {
 
@@ -57,17 +58,17 @@ public class MainActivity extends AppCompatActivity {
             args.putInt("position", index);
 
             // the arguments may only be set before the fragment becomes active
-            if (fragment.g >= 0) {
+            if (fragment.mIndex >= 0) {
                 throw new IllegalStateException("Fragment already active");
             }
-            fragment.i = args;
+            fragment.mArguments = args;
 
-            c()
-                    .a()
-                    .b(R.id.container, fragment, "detail fragment")
-                    .b()
-                    .a()
-                    .c();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.container, fragment, "detail fragment")
+                    .addToBackStack(null)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                    .commit();
         }
 
     }
@@ -77,7 +78,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void highlightInList(int selectedPosition) {
 
-        RecyclerListFragment listFragment = (RecyclerListFragment) c().findFragmentByTag("list view");
+        RecyclerListFragment listFragment = (RecyclerListFragment) getSupportFragmentManager().findFragmentByTag("list view");
 
         if (listFragment != null) {
             listFragment.openItem(selectedPosition);
@@ -89,10 +90,10 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void setEditMode(boolean mode) {
 
-        ActionBar actionBar = d().a();
+        ActionBar actionBar = getDelegate().getSupportActionBar();
 
-        actionBar.a(R.drawable.ic_menu_white_24dp);
-        actionBar.a("Remember me");
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
+        actionBar.setTitle("Remember me");
         editing = false;
 
         // In two-pane mode the title and icon always stay on the menu state, whatever mode is
@@ -104,11 +105,11 @@ public class MainActivity extends AppCompatActivity {
             editing = mode;
 
             if (mode) {
-                actionBar.a(R.drawable.ic_done_white_24dp);
-                actionBar.a("Edit");
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_done_white_24dp);
+                actionBar.setTitle("Edit");
             } else {
-                actionBar.a(R.drawable.ic_menu_white_24dp);
-                actionBar.a("Remember me");
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
+                actionBar.setTitle("Remember me");
             }
         }
 
@@ -151,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
         if (twoPane) {
 
             // Two-pane onCreate always adds this fragment, so it is expected to exist here.
-            TextDetailFragment detailFragment = (TextDetailFragment)c().findFragmentByTag("detail fragment");
+            TextDetailFragment detailFragment = (TextDetailFragment)getSupportFragmentManager().findFragmentByTag("detail fragment");
             detailFragment.showKeyboard();
         }
     }
@@ -162,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public final ItemListAdapter getDataModel() {
 
-        RetainedItemFragment dataFragment = (RetainedItemFragment) c().findFragmentByTag("data provider");
+        RetainedItemFragment dataFragment = (RetainedItemFragment) getSupportFragmentManager().findFragmentByTag("data provider");
 
         return dataFragment.itemList;
     }
@@ -195,10 +196,10 @@ public class MainActivity extends AppCompatActivity {
         twoPane = false;
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        d().setSupportActionBar(toolbar);
-        ActionBar actionBar = d().a();
-        actionBar.a(R.drawable.ic_menu_white_24dp);
-        actionBar.a(true);
+        getDelegate().setSupportActionBar(toolbar);
+        ActionBar actionBar = getDelegate().getSupportActionBar();
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navView = (NavigationView) findViewById(R.id.nav_view);
@@ -208,18 +209,18 @@ public class MainActivity extends AppCompatActivity {
         // them.
         if (savedInstanceState == null) {
 
-            c()
-                    .a()
-                    .a(new RetainedItemFragment(), "data provider")
-                    .c();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(new RetainedItemFragment(), "data provider")
+                    .commit();
 
-            c()
-                    .a()
-                    .a(R.id.container, new RecyclerListFragment(), "list view")
-                    .c();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, new RecyclerListFragment(), "list view")
+                    .commit();
         }
 
-        TextDetailFragment detailFragment = (TextDetailFragment) c().findFragmentByTag("detail fragment");
+        TextDetailFragment detailFragment = (TextDetailFragment) getSupportFragmentManager().findFragmentByTag("detail fragment");
         // A rightContainer in the layout means two panes; the detail fragment is added only if not
         // already restored.
         if (findViewById(R.id.rightContainer) != null
@@ -227,10 +228,10 @@ public class MainActivity extends AppCompatActivity {
 
             twoPane = true;
 
-            c()
-                    .a()
-                    .a(R.id.rightContainer, new TextDetailFragment(), "detail fragment")
-                    .c();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.rightContainer, new TextDetailFragment(), "detail fragment")
+                    .commit();
 
         } else if (findViewById(R.id.rightContainer) != null) {
             twoPane = true;
@@ -245,11 +246,11 @@ public class MainActivity extends AppCompatActivity {
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .a("YOUR_TEST_DEVICE_ID_1")
-                .a("YOUR_TEST_DEVICE_ID_2")
-                .a("YOUR_TEST_DEVICE_ID_3")
-                .a();
-        mAdView.a(adRequest);
+                .addTestDevice("YOUR_TEST_DEVICE_ID_1")
+                .addTestDevice("YOUR_TEST_DEVICE_ID_2")
+                .addTestDevice("YOUR_TEST_DEVICE_ID_3")
+                .build();
+        mAdView.loadAd(adRequest);
 
     }
 
@@ -269,23 +270,23 @@ public class MainActivity extends AppCompatActivity {
             case android.R.id.home:
 
                 // With back stack entries, home acts as back; otherwise it opens the drawer.
-                if (c().e() > 0) {
+                if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
 
-                    c().c();
-                    // After popping, a detail fragment flagged by B is removed as well in two-pane
+                    getSupportFragmentManager().popBackStack();
+                    // After popping, a detached detail fragment is attached again in two-pane
                     // mode.
-                    if (twoPane && c().findFragmentByTag("detail fragment").B) {
-                        c()
-                                .a()
-                                .b(c().findFragmentByTag("detail fragment"))
-                                .c();
+                    if (twoPane && getSupportFragmentManager().findFragmentByTag("detail fragment").mDetached) {
+                        getSupportFragmentManager()
+                                .beginTransaction()
+                                .attach(getSupportFragmentManager().findFragmentByTag("detail fragment"))
+                                .commit();
                     }
                 } else {
-                    View drawerView = drawerLayout.a(Gravity.START);
+                    View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
                     if (drawerView != null) {
-                        drawerLayout.e(drawerView);
+                        drawerLayout.openDrawer(drawerView);
                     } else {
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.b(Gravity.START));
+                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
                     }
                 }
 

@@ -20,7 +20,7 @@ final class NavigationListener implements NavigationView.OnNavigationItemSelecte
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
 
-        activity.drawerLayout.a(false);
+        activity.drawerLayout.closeDrawers(false);
 
         switch(item.getItemId()) {
 
@@ -31,19 +31,19 @@ final class NavigationListener implements NavigationView.OnNavigationItemSelecte
                 if(activity.twoPane) {
 
                     activity.findViewById(R.id.rightContainer).setVisibility(View.GONE);
-                    activity.c().a().a(activity.c().findFragmentByTag("detail fragment")).c();
+                    activity.getSupportFragmentManager().beginTransaction().detach(activity.getSupportFragmentManager().findFragmentByTag("detail fragment")).commit();
                 }
 
                 AboutFragment frag = new AboutFragment();
 
-                FragmentTransaction transaction = activity.c().a();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 
                 // Added with a back stack entry, so home or back returns to the list.
                 transaction
-                        .b(R.id.container, frag, "about fragment")
-                        .b()
-                        .a()
-                        .c();
+                        .replace(R.id.container, frag, "about fragment")
+                        .addToBackStack(null)
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                        .commit();
                 break;
 
         }

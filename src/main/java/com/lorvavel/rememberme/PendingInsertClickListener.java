@@ -47,12 +47,12 @@ final class PendingInsertClickListener implements View.OnClickListener {
 
             if(pendingPosition >= 0) {
 
-                RecyclerListFragment listFragment = (RecyclerListFragment)activity.c().findFragmentByTag("list view");
+                RecyclerListFragment listFragment = (RecyclerListFragment)activity.getSupportFragmentManager().findFragmentByTag("list view");
                 // notify the adapter that one row was inserted
-                listFragment.adapter.d.b(pendingPosition, 1);
-                listFragment.recyclerView.a(pendingPosition);
+                listFragment.adapter.mObservable.notifyItemRangeInserted(pendingPosition, 1);
+                listFragment.recyclerView.scrollToPosition(pendingPosition);
 
-                TextDetailFragment detailFragment = (TextDetailFragment)activity.c().findFragmentByTag("detail fragment");
+                TextDetailFragment detailFragment = (TextDetailFragment)activity.getSupportFragmentManager().findFragmentByTag("detail fragment");
                 if(detailFragment != null) {
 
                     // Inserting at or before the shown item moves it down one, e.g. shown 3 and

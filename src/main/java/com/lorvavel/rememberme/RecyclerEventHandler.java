@@ -13,10 +13,10 @@ final class RecyclerEventHandler implements ItemEventListener {
 
     @Override
     public void onItemClicked(View view) {
-        int itemPosition = RecyclerView.c(view);
+        int itemPosition = RecyclerView.getChildAdapterPosition(view);
         // NO_POSITION means the view has no position, so the click is ignored.
         if (itemPosition != RecyclerView.NO_POSITION) {
-            ((MainActivity) fragment.a()).showDetail(itemPosition);
+            ((MainActivity) fragment.getActivity()).showDetail(itemPosition);
         }
     }
 
@@ -24,7 +24,7 @@ final class RecyclerEventHandler implements ItemEventListener {
     public void onItemMoved(int fromPosition, int toPosition) {
         // Keeps the detail view on the same item after a move. Moving 2 to 5: a detail at 2
         // becomes 5 and one at 4 becomes 3. Moving 5 to 2: one at 3 becomes 4.
-        TextDetailFragment detailFragment = (TextDetailFragment) ((MainActivity) fragment.a()).c().a("detail fragment");
+        TextDetailFragment detailFragment = (TextDetailFragment) ((MainActivity) fragment.getActivity()).getSupportFragmentManager().findFragmentByTag("detail fragment");
         if (detailFragment != null) {
             if (detailFragment.position == fromPosition) {
                 detailFragment.position = toPosition;
@@ -38,9 +38,9 @@ final class RecyclerEventHandler implements ItemEventListener {
 
     @Override
     public void onItemSwiped(int position) {
-        MainActivity activity = (MainActivity) fragment.a();
+        MainActivity activity = (MainActivity) fragment.getActivity();
 
-        TextDetailFragment detailFragment = (TextDetailFragment) activity.c().a("detail fragment");
+        TextDetailFragment detailFragment = (TextDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("detail fragment");
         if (detailFragment != null && position == detailFragment.position) {
             detailFragment.clearText();
             // The swiped item is gone, so the item now at that index is shown. If the last item

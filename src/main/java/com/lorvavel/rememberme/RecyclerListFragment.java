@@ -3,12 +3,11 @@ package com.lorvavel.rememberme;
 import android.graphics.drawable.NinePatchDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dn;
-import android.support.v7.widget.dw;
-import android.support.v7.widget.ey;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -20,32 +19,32 @@ import java.util.ArrayList;
  * The fragment containing the RecyclerView that shows the list.
  */
 
-public final class RecyclerListFragment extends android.support.v4.app.h {
+public final class RecyclerListFragment extends Fragment {
     RecyclerView recyclerView;
-    dn adapter;
-    private dw layoutManager;
-    private dn wrappedAdapter;
+    RecyclerView.Adapter adapter;
+    private RecyclerView.LayoutManager layoutManager;
+    private RecyclerView.Adapter wrappedAdapter;
     private com.a.a.a.a.d.h swipeManager;
     private com.a.a.a.a.e.a touchHelper;
     com.a.a.a.a.c.l dragManager;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false returns the inflated view without adding it to container; the caller
         // attaches it.
         return inflater.inflate(R.layout.fragment_recycler_list_view, container, false);
     }
 
     public void openItem(int position) {
-        adapter.d.a(position, 1);
+        adapter.mObservable.notifyItemRangeChanged(position, 1);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        FloatingActionButton fab = (FloatingActionButton) a().findViewById(R.id.fab);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab);
         fab.setOnClickListener(new ListFabClickListener(this));
-        recyclerView = (RecyclerView)J.findViewById(R.id.recycler_view);
+        recyclerView = (RecyclerView)mView.findViewById(R.id.recycler_view);
         layoutManager = new LinearLayoutManager();
         touchHelper = new com.a.a.a.a.e.a();
 
@@ -58,14 +57,14 @@ public final class RecyclerListFragment extends android.support.v4.app.h {
         }
         dragManager = new com.a.a.a.a.c.l();
 
-        // A null u passes null instead of being dereferenced.
-        NinePatchDrawable shadowDrawable = (NinePatchDrawable) (android.support.v4.b.a.a((u == null ? null : u.c), R.drawable.material_shadow_z3));
+        // A null mHost passes null instead of being dereferenced.
+        NinePatchDrawable shadowDrawable = (NinePatchDrawable) (ContextCompat.getDrawable((mHost == null ? null : mHost.mContext), R.drawable.material_shadow_z3));
         dragManager.j = shadowDrawable;
         dragManager.q = true;
         dragManager.r = false;
 
         swipeManager = new com.a.a.a.a.d.h();
-        ItemAdapter itemAdapter = new ItemAdapter(((MainActivity) a()).getDataModel());
+        ItemAdapter itemAdapter = new ItemAdapter(((MainActivity) getActivity()).getDataModel());
         itemAdapter.listener = new RecyclerEventHandler(this);
         adapter = itemAdapter;
 
@@ -86,8 +85,8 @@ public final class RecyclerListFragment extends android.support.v4.app.h {
         swipeManager.k = new com.a.a.a.a.d.q(swipeManager, wrappedAdapter);
         wrappedAdapter = swipeManager.k;
 
-        ey animator = new com.a.a.a.a.a.c();
-        animator.m = false;
+        RecyclerView.ItemAnimator animator = new com.a.a.a.a.a.c();
+        animator.mSupportsChangeAnimations = false;
 
         recyclerView.setLayoutManager(layoutManager);
         // The outermost wrapper must be on the view before the swipe and drag managers are
@@ -100,9 +99,9 @@ public final class RecyclerListFragment extends android.support.v4.app.h {
         // Before Lollipop views have no elevation, so a nine-patch decoration draws the item
         // shadow.
         if(!supportsViewElevation) {
-            recyclerView.a(new com.a.a.a.a.b.a((NinePatchDrawable)b().getDrawable(R.drawable.material_shadow_z1)));
+            recyclerView.addItemDecoration(new com.a.a.a.a.b.a((NinePatchDrawable)getResources().getDrawable(R.drawable.material_shadow_z1)));
         }
-        recyclerView.a(new com.a.a.a.a.b.b(b().getDrawable(R.drawable.list_divider)));
+        recyclerView.addItemDecoration(new com.a.a.a.a.b.b(getResources().getDrawable(R.drawable.list_divider)));
 
         if (recyclerView == null) {
             throw new IllegalArgumentException("RecyclerView cannot be null");
@@ -119,7 +118,7 @@ public final class RecyclerListFragment extends android.support.v4.app.h {
         }
 
         touchHelper.b = recyclerView;
-        touchHelper.b.a(touchHelper.a);
+        touchHelper.b.addOnItemTouchListener(touchHelper.a);
         // The slop is in pixels for this screen's density.
         touchHelper.f = ViewConfiguration.get(recyclerView.getContext()).getScaledTouchSlop();
 
@@ -143,17 +142,16 @@ public final class RecyclerListFragment extends android.support.v4.app.h {
             throw new IllegalStateException("failed to determine layout orientation");
         }
         swipeManager.b_3 = recyclerView;
-        swipeManager.b_3.a(swipeManager.a);
+        swipeManager.b_3.addOnItemTouchListener(swipeManager.a);
         ViewConfiguration vc = ViewConfiguration.get(recyclerView.getContext());
         swipeManager.c_3 = vc.getScaledTouchSlop();
         swipeManager.d = vc.getScaledMinimumFlingVelocity();
         swipeManager.e_3 = vc.getScaledMaximumFlingVelocity();
         swipeManager.j = new com.a.a.a.a.d.b(swipeManager.k);
-        com.a.a.a.a.d.b swipeableItemDecoration = swipeManager.j;
         float density = recyclerView.getResources().getDisplayMetrics().density;
         // 8 is scaled by density and rounded to the nearest pixel. At density 1.5 this gives 12;
         // at 2.625 it gives 21.
-        swipeableItemDecoration.b = (int) ((8.0f * density) + 0.5f);
+        swipeManager.j.b = (int) ((8.0f * density) + 0.5f);
         // i is true only when the orientation is 1.
         swipeManager.i = orientation == 1;
         swipeManager.n = new com.a.a.a.a.d.j(swipeManager);
@@ -172,12 +170,12 @@ public final class RecyclerListFragment extends android.support.v4.app.h {
         }
         dragManager.c_3 = recyclerView;
         // The listener list is created on first use before the drag listener is added.
-        if (dragManager.c_3.p == null) {
-            dragManager.c_3.p = new ArrayList<>();
+        if (dragManager.c_3.mOnItemTouchListeners == null) {
+            dragManager.c_3.mOnItemTouchListeners = new ArrayList<>();
         }
-        dragManager.c_3.p.add(dragManager.h);
+        dragManager.c_3.mOnItemTouchListeners.add(dragManager.h);
         dragManager.f_2 = true;
-        dragManager.c_3.a(dragManager.g_2);
+        dragManager.c_3.addOnScrollListener(dragManager.g_2);
         dragManager.k = dragManager.c_3.getResources().getDisplayMetrics().density;
         dragManager.l = ViewConfiguration.get(dragManager.c_3.getContext()).getScaledTouchSlop();
         // 1.5 times the touch slop, rounded. A slop of 16 gives 24.
@@ -206,27 +204,27 @@ public final class RecyclerListFragment extends android.support.v4.app.h {
     }
 
     @Override
-    public void i() {
-        ((MainActivity) a()).setEditMode(false);
-        int position = ((MainActivity) a()).pendingPosition;
+    public void onResume() {
+        ((MainActivity) getActivity()).setEditMode(false);
+        int position = ((MainActivity) getActivity()).pendingPosition;
         // NO_POSITION means no item is waiting to be opened.
         if (position != RecyclerView.NO_POSITION) {
             openItem(position);
         }
         //reset the position
-        ((MainActivity) a()).pendingPosition = RecyclerView.NO_POSITION;
-        super.i();
+        ((MainActivity) getActivity()).pendingPosition = RecyclerView.NO_POSITION;
+        super.onResume();
     }
 
     @Override
-    public void j() {
+    public void onPause() {
         dragManager.a(false);
-        super.j();
+        super.onPause();
     }
 
     // release the managers, the RecyclerView and the adapter wrappers so no references are kept
     @Override
-    public void l() {
+    public void onDestroyView() {
         if (dragManager != null) {
             // Release order: drag manager, then the view's adapter and animator, then the swipe
             // manager, the touch helper, and last the wrapper chain.
@@ -238,7 +236,7 @@ public final class RecyclerListFragment extends android.support.v4.app.h {
             }
             if (dragManager.i != null) {
                 if (dragManager.i.d) {
-                    dragManager.i.a.b(dragManager.i);
+                    dragManager.i.a.removeItemDecoration(dragManager.i);
                 }
                 dragManager.i.b();
                 dragManager.i.a = null;
@@ -249,14 +247,14 @@ public final class RecyclerListFragment extends android.support.v4.app.h {
             // Each listener is removed from the view only when both are present; the field is
             // cleared either way.
             if (!(dragManager.c_3 == null || dragManager.g_2 == null)) {
-                dragManager.c_3.b(dragManager.g_2);
+                dragManager.c_3.removeOnScrollListener(dragManager.g_2);
             }
             dragManager.g_2 = null;
 
             if (!(dragManager.c_3 == null || dragManager.h == null)) {
                 if (dragManager.f_2) {
-                    if (dragManager.c_3.p != null) {
-                        dragManager.c_3.p.remove(dragManager.h);
+                    if (dragManager.c_3.mOnItemTouchListeners != null) {
+                        dragManager.c_3.mOnItemTouchListeners.remove(dragManager.h);
                     }
                 }
             }
@@ -291,7 +289,7 @@ public final class RecyclerListFragment extends android.support.v4.app.h {
             }
 
             if (!(swipeManager.b_3 == null || swipeManager.a == null)) {
-                swipeManager.b_3.b(swipeManager.a);
+                swipeManager.b_3.removeOnItemTouchListener(swipeManager.a);
             }
             swipeManager.a = null;
 
@@ -316,7 +314,7 @@ public final class RecyclerListFragment extends android.support.v4.app.h {
         }
         if (touchHelper != null) {
             if (!(touchHelper.b == null || touchHelper.a == null)) {
-                touchHelper.b.b(touchHelper.a);
+                touchHelper.b.removeOnItemTouchListener(touchHelper.a);
             }
             touchHelper.a = null;
             touchHelper.b = null;
@@ -324,7 +322,7 @@ public final class RecyclerListFragment extends android.support.v4.app.h {
             touchHelper = null;
         }
         if (wrappedAdapter != null) {
-            dn wrapped = wrappedAdapter;
+            RecyclerView.Adapter wrapped = wrappedAdapter;
             // Unwinds from the outermost wrapper inward and stops at the first adapter that is not
             // a wrapper.
             while (wrapped instanceof com.a.a.a.a.f.c) {
@@ -334,7 +332,7 @@ public final class RecyclerListFragment extends android.support.v4.app.h {
                 wrapped = wrapperAdapter.i;
                 wrapperAdapter.b();
                 if (!(wrapperAdapter.i == null || wrapperAdapter.j == null)) {
-                    wrapperAdapter.i.b(wrapperAdapter.j);
+                    wrapperAdapter.i.unregisterAdapterDataObserver(wrapperAdapter.j);
                 }
                 wrapperAdapter.i = null;
                 wrapperAdapter.j = null;
@@ -345,6 +343,6 @@ public final class RecyclerListFragment extends android.support.v4.app.h {
         layoutManager = null;
 
         // The base class runs last, after every reference here is dropped.
-        super.l();
+        super.onDestroyView();
     }
 }

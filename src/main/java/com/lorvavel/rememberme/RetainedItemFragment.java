@@ -1,6 +1,7 @@
 package com.lorvavel.rememberme;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,33 +11,33 @@ import java.sql.SQLException;
 /**
  * This fragment stores the main item list and is retained.
  */
-public final class RetainedItemFragment extends android.support.v4.app.h {
+public final class RetainedItemFragment extends Fragment {
     ItemListAdapter itemList;
     // fragment with no fragment view
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Returning null gives this fragment no view.
         return null;
     }
 
     // this retains itself
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The item list is built only after this check passes, so a throw leaves itemList null.
-        if (w != null) {
+        if (mParentFragment != null) {
             throw new IllegalStateException("Can't retain fragements that are nested in other fragments");
         } else {
-            C = true;
+            mRetainInstance = true;
         }
 
-        itemList = new ItemListAdapter(a());
+        itemList = new ItemListAdapter(getActivity());
 
     }
 
     @Override
-    public void i() {
+    public void onResume() {
         // ItemStore's openDatabase method can throw an exception
         try {
             // getWritableDatabase returns the already-open database when there is one, so calling
@@ -45,11 +46,11 @@ public final class RetainedItemFragment extends android.support.v4.app.h {
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        super.i();
+        super.onResume();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onPause() {
+        super.onPause();
     }
 }

@@ -21,7 +21,7 @@ final class SwipeAction extends com.a.a.a.a.d.a.d {
         // The data is removed first, so the position refers to the list before removal.
         adapter.items.removeItem(position);
         // notify the adapter that one row was removed
-        adapter.d.c(position, 1);
+        adapter.mObservable.notifyItemRangeRemoved(position, 1);
     }
 
     @Override

@@ -32,6 +32,6 @@ final class TextChangeWatcher implements TextWatcher {
         if (position >= 0 && position < itemList.items.size()) {
             ((ListItem) itemList.items.get(position)).text = text;
         }
-        ((MainActivity) fragment.a()).highlightInList(fragment.position);
+        ((MainActivity) fragment.getActivity()).highlightInList(fragment.position);
     }
 }

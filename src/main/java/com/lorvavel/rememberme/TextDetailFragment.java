@@ -3,6 +3,7 @@ package com.lorvavel.rememberme;
 import android.content.ContentValues;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-public final class TextDetailFragment extends android.support.v4.app.h {
+public final class TextDetailFragment extends Fragment {
     private EditText editText; // R.id.test_fragment_text_view
     private String text = "";
     /**
@@ -26,7 +27,7 @@ public final class TextDetailFragment extends android.support.v4.app.h {
             editText.setText(getItemList().itemAt(position).text);
             // Puts the cursor at the end of the text.
             editText.setSelection(editText.length());
-            ((MainActivity) a()).markSelected(position);
+            ((MainActivity) getActivity()).markSelected(position);
         }
     }
 
@@ -51,11 +52,11 @@ public final class TextDetailFragment extends android.support.v4.app.h {
         }
 
         // make sure to select this item when coming back to the fragment to keep it in sync
-        ((MainActivity) a()).pendingPosition = position;
+        ((MainActivity) getActivity()).pendingPosition = position;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             // State restored here takes precedence over the arguments in h().
             text = savedInstanceState.getString("text");
@@ -68,7 +69,7 @@ public final class TextDetailFragment extends android.support.v4.app.h {
         if (position != index) {
             if (position != -1) {
                 int oldPosition = position;
-                MainActivity activity = (MainActivity) a();
+                MainActivity activity = (MainActivity) getActivity();
                 if (activity.twoPane && oldPosition >= 0 && oldPosition < activity.getDataModel().getCount()) {
                     // Only in two-pane mode is the previous item unpinned and its list row
                     // refreshed.
@@ -100,8 +101,8 @@ public final class TextDetailFragment extends android.support.v4.app.h {
     }
 
     @Override
-    public void b(Bundle outState) {
-        super.b(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The live editor text is saved, so unsaved edits survive recreation.
         text = editText.getText().toString();
         outState.putInt("position", position);
@@ -109,19 +110,19 @@ public final class TextDetailFragment extends android.support.v4.app.h {
     }
 
     @Override
-    public void h() {
-        super.h();
-        if (!((MainActivity) a()).twoPane) {
-            ((MainActivity) a()).setEditMode(true);
+    public void onStart() {
+        super.onStart();
+        if (!((MainActivity) getActivity()).twoPane) {
+            ((MainActivity) getActivity()).setEditMode(true);
         }
 
-        editText = (EditText) a().findViewById(R.id.test_fragment_text_view);
+        editText = (EditText) getActivity().findViewById(R.id.test_fragment_text_view);
 
         if (editText == null) {
             return;
         }
 
-        Bundle args = i;
+        Bundle args = mArguments;
 
         // Arguments are used only on a fresh start. The item's text is loaded first, and an
         // argument "text" overrides it.
@@ -143,15 +144,15 @@ public final class TextDetailFragment extends android.support.v4.app.h {
             // if the text is not empty load the item at the selected position
             editText.setText(text);
 
-        } else if (getItemList().getCount() > 0 && ((MainActivity) a()).twoPane) {
+        } else if (getItemList().getCount() > 0 && ((MainActivity) getActivity()).twoPane) {
             // highlight the first element
             text = getItemList().itemAt(0).text;
             position = 0;
             // set the text to element at the given index
             editText.setText(text);
-            ((MainActivity) a()).markSelected(position);
-        } else if (!((MainActivity) a()).twoPane) {
-            a().c().c();
+            ((MainActivity) getActivity()).markSelected(position);
+        } else if (!((MainActivity) getActivity()).twoPane) {
+            ((MainActivity) getActivity()).getSupportFragmentManager().popBackStack();
         } else {
             // Two-pane with an empty list: the editor stays disabled.
             editText.setEnabled(false);
@@ -164,7 +165,7 @@ public final class TextDetailFragment extends android.support.v4.app.h {
         }
 
         // register the text change listener, in place of the one from an earlier start
-        if (((MainActivity) a()).twoPane) {
+        if (((MainActivity) getActivity()).twoPane) {
             editText.removeTextChangedListener(watcher);
             watcher = new TextChangeWatcher(this);
             editText.addTextChangedListener(watcher);
@@ -172,19 +173,19 @@ public final class TextDetailFragment extends android.support.v4.app.h {
     }
 
     @Override
-    public void j() {
+    public void onPause() {
         // this closes the keyboard
-        InputMethodManager inputMethodManager = (InputMethodManager) a().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // The keyboard is hidden first, then the text is saved before the base class runs.
         inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         saveText();
-        super.j();
+        super.onPause();
     }
 
     public void showKeyboard() {
         // this open the keyboard
         editText.requestFocus();
-        InputMethodManager inputMethodManager = (InputMethodManager) a().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
@@ -197,6 +198,6 @@ public final class TextDetailFragment extends android.support.v4.app.h {
     }
 
     public ItemListAdapter getItemList() {
-        return ((MainActivity) a()).getDataModel();
+        return ((MainActivity) getActivity()).getDataModel();
     }
 }

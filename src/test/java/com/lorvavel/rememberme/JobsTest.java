@@ -42,7 +42,7 @@ public class JobsTest extends AppTestBase {
         assertEquals("", editor().getText().toString());
         assertNull(list());
         assertEquals("Edit", title());
-        assertEquals(1, activity.c().e());
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
@@ -157,7 +157,7 @@ public class JobsTest extends AppTestBase {
 
         assertSame(data, activity.getDataModel());
         assertEquals("b changed", editor().getText().toString());
-        TextDetailFragment detail = (TextDetailFragment) activity.c().findFragmentByTag("detail fragment");
+        TextDetailFragment detail = (TextDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("detail fragment");
         assertEquals(1, detail.position);
         home();
         assertEquals(Arrays.asList("a", "b changed"), rows());

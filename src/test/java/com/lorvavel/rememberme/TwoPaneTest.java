@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 public class TwoPaneTest extends AppTestBase {
 
     private int shown() {
-        return ((TextDetailFragment) activity.c().findFragmentByTag("detail fragment")).position;
+        return ((TextDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("detail fragment")).position;
     }
 
     @Test

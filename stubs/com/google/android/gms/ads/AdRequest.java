@@ -1,14 +1,14 @@
-/* Stand-in for the ad service's AdRequest (obfuscated names): a request that the stand-in AdView never sends. */
+/* Stand-in for the ad service's AdRequest: a request that the stand-in AdView never sends. */
 package com.google.android.gms.ads;
 
 public class AdRequest {
     public static final class Builder {
         // test devices only matter to the ad service
-        public Builder a(String deviceId) {
+        public Builder addTestDevice(String deviceId) {
             return this;
         }
 
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

@@ -16,6 +16,6 @@ public class AdView extends View {
         setMeasuredDimension(resolveSize(0, widthSpec), resolveSize(0, heightSpec));
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -14,14 +14,14 @@ public abstract class c extends RecyclerView.ItemDecoration {
 
     public void a() {
         if (!d) {
-            a.a(this);
+            a.addItemDecoration(this);
             d = true;
         }
     }
 
     public void b() {
         if (d) {
-            a.b(this);
+            a.removeItemDecoration(this);
             d = false;
         }
     }

@@ -5,7 +5,6 @@ package com.a.a.a.a.c;
 
 import android.graphics.drawable.NinePatchDrawable;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dz;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -17,14 +16,14 @@ public class l {
     public RecyclerView c_3;
     public RecyclerView.OnScrollListener g_2 = new RecyclerView.OnScrollListener() {
     };
-    public dz h = new dz() {
+    public RecyclerView.OnItemTouchListener h = new RecyclerView.OnItemTouchListener() {
         @Override
-        public boolean a(RecyclerView view, MotionEvent ev) {
+        public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent ev) {
             return intercept(ev);
         }
 
         @Override
-        public void b(RecyclerView view, MotionEvent ev) {
+        public void onTouchEvent(RecyclerView view, MotionEvent ev) {
             touch(ev);
         }
     };
@@ -49,7 +48,7 @@ public class l {
 
     // rebinds every row, so the adapter sees the drag flags
     private void rebind() {
-        w.d.a(0, w.getItemCount());
+        w.mObservable.notifyItemRangeChanged(0, w.getItemCount());
     }
 
     private boolean intercept(MotionEvent ev) {
@@ -96,9 +95,9 @@ public class l {
     private void start(float dy) {
         d = pressed;
         pressed = null;
-        from = RecyclerView.c(d.a);
+        from = RecyclerView.getChildAdapterPosition(d.itemView);
         d.l = 2 | 1 | 0x80000000;
-        d.a.setTranslationY(dy);
+        d.itemView.setTranslationY(dy);
         rebind();
     }
 
@@ -108,7 +107,7 @@ public class l {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                d.a.setTranslationY(ev.getY() - downY);
+                d.itemView.setTranslationY(ev.getY() - downY);
                 break;
             case MotionEvent.ACTION_UP:
                 drop(ev.getY());
@@ -132,7 +131,7 @@ public class l {
         if (from != to) {
             dragAdapter().a_(from, to);
         }
-        dragged.a.setTranslationY(0);
+        dragged.itemView.setTranslationY(0);
         dragged.l = 0;
         rebind();
     }
@@ -141,7 +140,7 @@ public class l {
     public void a(boolean immediately) {
         pressed = null;
         if (d != null) {
-            d.a.setTranslationY(0);
+            d.itemView.setTranslationY(0);
             d.l = 0;
             d = null;
             rebind();

@@ -4,20 +4,19 @@
 package com.a.a.a.a.d;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dz;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 
 public class h {
-    public dz a = new dz() {
+    public RecyclerView.OnItemTouchListener a = new RecyclerView.OnItemTouchListener() {
         @Override
-        public boolean a(RecyclerView view, MotionEvent e) {
+        public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
             return intercept(e);
         }
 
         @Override
-        public void b(RecyclerView view, MotionEvent e) {
+        public void onTouchEvent(RecyclerView view, MotionEvent e) {
             touch(e);
         }
     };
@@ -77,7 +76,7 @@ public class h {
             return;
         }
         com.a.a.a.a.f.a pressed = (com.a.a.a.a.f.a) b_3.getChildViewHolder(row);
-        int pos = RecyclerView.c(row);
+        int pos = RecyclerView.getChildAdapterPosition(row);
         // the point relative to the row
         int x = (int) (e.getX() + 0.5f) - (row.getLeft() + (int) (row.getTranslationX() + 0.5f));
         int y = (int) (e.getY() + 0.5f) - (row.getTop() + (int) (row.getTranslationY() + 0.5f));
@@ -138,7 +137,7 @@ public class h {
         m.computeCurrentVelocity(1000, e_3);
         float vx = m.getXVelocity();
         int result = 0;
-        if (Math.abs(dx) > holder.a.getWidth() / 2f) {
+        if (Math.abs(dx) > holder.itemView.getWidth() / 2f) {
             result = dx > 0 ? 4 : 2;
         } else if (Math.abs(vx) >= d && Math.abs(vx) > Math.abs(m.getYVelocity()) && vx * dx > 0) {
             result = vx > 0 ? 4 : 2;

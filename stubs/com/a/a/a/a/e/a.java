@@ -3,18 +3,17 @@
 package com.a.a.a.a.e;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dz;
 import android.view.MotionEvent;
 
 public class a {
-    public dz a = new dz() {
+    public RecyclerView.OnItemTouchListener a = new RecyclerView.OnItemTouchListener() {
         @Override
-        public boolean a(RecyclerView view, MotionEvent e) {
+        public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
             return false;
         }
 
         @Override
-        public void b(RecyclerView view, MotionEvent e) {
+        public void onTouchEvent(RecyclerView view, MotionEvent e) {
         }
     };
     public RecyclerView b;

@@ -3,36 +3,35 @@
 package com.a.a.a.a.f;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dn;
 import android.view.ViewGroup;
 
-public abstract class c extends dn {
-    public dn i;
+public abstract class c extends RecyclerView.Adapter {
+    public RecyclerView.Adapter i;
     public RecyclerView.AdapterDataObserver j = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onItemRangeChanged(int start, int count) {
-            d.a(start, count);
+            mObservable.notifyItemRangeChanged(start, count);
         }
 
         @Override
         public void onItemRangeInserted(int start, int count) {
-            d.b(start, count);
+            mObservable.notifyItemRangeInserted(start, count);
         }
 
         @Override
         public void onItemRangeRemoved(int start, int count) {
-            d.c(start, count);
+            mObservable.notifyItemRangeRemoved(start, count);
         }
 
         @Override
         public void onItemRangeMoved(int from, int to, int count) {
-            d.d(from, to);
+            mObservable.notifyItemMoved(from, to);
         }
     };
 
-    protected c(dn adapter) {
+    protected c(RecyclerView.Adapter adapter) {
         i = adapter;
-        i.a(j);
+        i.registerAdapterDataObserver(j);
     }
 
     // release hook: nothing beyond i and j, which the caller drops
