@@ -17,13 +17,13 @@ import java.util.List;
 public class RecyclerView extends LinearLayout {
     public static final int NO_POSITION = -1;
 
-    public List<OnItemTouchListener> mOnItemTouchListeners;
+    public List<OnScrollListener> mScrollListeners;
+    private final List<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
     private OnItemTouchListener active;
     private Adapter adapter;
     private LayoutManager layoutManager;
     private final List<ViewHolder> rows = new ArrayList<>();
     private final List<ItemDecoration> decorations = new ArrayList<>();
-    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
         public void onChanged() {
@@ -127,27 +127,27 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void addOnItemTouchListener(OnItemTouchListener listener) {
-        if (mOnItemTouchListeners == null) {
-            mOnItemTouchListeners = new ArrayList<>();
-        }
         mOnItemTouchListeners.add(listener);
     }
 
     public void removeOnItemTouchListener(OnItemTouchListener listener) {
-        if (mOnItemTouchListeners != null) {
-            mOnItemTouchListeners.remove(listener);
-        }
+        mOnItemTouchListeners.remove(listener);
         if (active == listener) {
             active = null;
         }
     }
 
     public void addOnScrollListener(OnScrollListener listener) {
-        scrollListeners.add(listener);
+        if (mScrollListeners == null) {
+            mScrollListeners = new ArrayList<>();
+        }
+        mScrollListeners.add(listener);
     }
 
     public void removeOnScrollListener(OnScrollListener listener) {
-        scrollListeners.remove(listener);
+        if (mScrollListeners != null) {
+            mScrollListeners.remove(listener);
+        }
     }
 
     @Override
@@ -163,12 +163,10 @@ public class RecyclerView extends LinearLayout {
 
     // The listeners see every event in order until one intercepts; that one gets the rest of the gesture.
     private boolean interceptByListener(MotionEvent e) {
-        if (mOnItemTouchListeners != null) {
-            for (int i = 0; i < mOnItemTouchListeners.size(); i++) {
-                if (mOnItemTouchListeners.get(i).onInterceptTouchEvent(this, e) && e.getActionMasked() != MotionEvent.ACTION_CANCEL) {
-                    active = mOnItemTouchListeners.get(i);
-                    return true;
-                }
+        for (int i = 0; i < mOnItemTouchListeners.size(); i++) {
+            if (mOnItemTouchListeners.get(i).onInterceptTouchEvent(this, e) && e.getActionMasked() != MotionEvent.ACTION_CANCEL) {
+                active = mOnItemTouchListeners.get(i);
+                return true;
             }
         }
         return false;

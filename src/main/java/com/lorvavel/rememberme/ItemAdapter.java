@@ -8,11 +8,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
+
 /**
  * Binds an ItemList to rows, with drag by handle and swipe to remove.
  */
 public final class ItemAdapter extends RecyclerView.Adapter
-        implements com.a.a.a.a.c.e, com.a.a.a.a.d.n {
+        implements DraggableItemAdapter, SwipeableItemAdapter {
 
     ItemList items;
     private View.OnClickListener clickListener, rowClickListener;
@@ -35,7 +39,7 @@ public final class ItemAdapter extends RecyclerView.Adapter
     private static boolean isPointInDragHandle(ItemViewHolder holder, int x, int y) {
 
         // check we are not swiping
-        if ((holder.m & 1) == 0) {
+        if ((holder.mSwipeStateFlags & 1) == 0) {
             View containerView = holder.container;
             View dragHandleView = holder.dragHandle;
 
@@ -62,7 +66,7 @@ public final class ItemAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final int a(RecyclerView.ViewHolder viewHolder, int position, int x, int y) {
+    public final int onGetSwipeReactionType(RecyclerView.ViewHolder viewHolder, int position, int x, int y) {
 
         int flags;
 
@@ -106,8 +110,8 @@ public final class ItemAdapter extends RecyclerView.Adapter
         itemHolder.container.setOnClickListener(rowClickListener);
         itemHolder.titleView.setText(item.getTitle());
 
-        final int dragState = itemHolder.l;
-        final int swipeState = itemHolder.m;
+        final int dragState = itemHolder.mDragStateFlags;
+        final int swipeState = itemHolder.mSwipeStateFlags;
 
         int bgResId;
 
@@ -137,17 +141,17 @@ public final class ItemAdapter extends RecyclerView.Adapter
         }
 
         // set swiping properties
-        itemHolder.n = 0;
+        itemHolder.mSwipeItemSlideAmount = 0;
     }
 
     @Override
-    public final boolean a(RecyclerView.ViewHolder holder, int xRel, int yRel) {
+    public final boolean onCheckCanStartDrag(RecyclerView.ViewHolder holder, int xRel, int yRel) {
 
         return isPointInDragHandle((ItemViewHolder)holder, xRel, yRel);
     }
 
     @Override
-    public final void a_(int from, int to) {
+    public final void onMoveItem(int from, int to) {
 
         // A move onto the same position changes nothing and sends no notifications.
         if (from != to) {
@@ -162,7 +166,7 @@ public final class ItemAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final void a_(RecyclerView.ViewHolder holder, int position, int state) {
+    public final void onSetSwipeBackground(RecyclerView.ViewHolder holder, int position, int state) {
 
         int bkgResId;
 
@@ -188,7 +192,7 @@ public final class ItemAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final com.a.a.a.a.d.a.b b(RecyclerView.ViewHolder holder, int position, int dir) {
+    public final SwipeResultAction onSwipeItem(RecyclerView.ViewHolder holder, int position, int dir) {
 
         // Direction 2 yields no action and sends no interaction event; direction 4 removes the
         // row.

@@ -4,10 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableSwipeableItemViewHolder;
+
 /**
- * The container is the swipeable part, returned from k().
+ * The container is the swipeable part, returned from getSwipeableContainerView().
  */
-public final class ItemViewHolder extends com.a.a.a.a.f.a {
+public final class ItemViewHolder extends AbstractDraggableSwipeableItemViewHolder {
 
     public FrameLayout container;
     public View dragHandle;
@@ -23,7 +25,7 @@ public final class ItemViewHolder extends com.a.a.a.a.f.a {
     }
 
     @Override
-    public final View k() {
+    public final View getSwipeableContainerView() {
         return container;
     }
 }

@@ -61,6 +61,6 @@ final class RecyclerEventHandler implements ItemEventListener {
 
     @Override
     public void onInteractionStarted() {
-        fragment.dragManager.a(false);
+        fragment.dragManager.cancelDrag(false);
     }
 }

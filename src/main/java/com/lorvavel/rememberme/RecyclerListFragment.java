@@ -13,6 +13,21 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.decoration.ItemShadowDecorator;
+import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemWrapperAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.LeftRightEdgeEffectDecorator;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.TopBottomEdgeEffectDecorator;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.ItemSlidingAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemWrapperAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.touchguard.RecyclerViewTouchActionGuardManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.BaseWrapperAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.utils.CustomRecyclerViewUtils;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
+
 import java.util.ArrayList;
 
 /**
@@ -24,9 +39,9 @@ public final class RecyclerListFragment extends Fragment {
     RecyclerView.Adapter adapter;
     private RecyclerView.LayoutManager layoutManager;
     private RecyclerView.Adapter wrappedAdapter;
-    private com.a.a.a.a.d.h swipeManager;
-    private com.a.a.a.a.e.a touchHelper;
-    com.a.a.a.a.c.l dragManager;
+    private RecyclerViewSwipeManager swipeManager;
+    private RecyclerViewTouchActionGuardManager touchHelper;
+    RecyclerViewDragDropManager dragManager;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,46 +61,46 @@ public final class RecyclerListFragment extends Fragment {
         fab.setOnClickListener(new ListFabClickListener(this));
         recyclerView = (RecyclerView)mView.findViewById(R.id.recycler_view);
         layoutManager = new LinearLayoutManager();
-        touchHelper = new com.a.a.a.a.e.a();
+        touchHelper = new RecyclerViewTouchActionGuardManager();
 
-        touchHelper.h = true;
-        if (!touchHelper.g) {
-            touchHelper.g = true;
-            if (!touchHelper.g) {
-                touchHelper.a();
+        touchHelper.mInterceptScrollingWhileAnimationRunning = true;
+        if (!touchHelper.mEnabled) {
+            touchHelper.mEnabled = true;
+            if (!touchHelper.mEnabled) {
+                touchHelper.reset();
             }
         }
-        dragManager = new com.a.a.a.a.c.l();
+        dragManager = new RecyclerViewDragDropManager();
 
         // A null mHost passes null instead of being dereferenced.
         NinePatchDrawable shadowDrawable = (NinePatchDrawable) (ContextCompat.getDrawable((mHost == null ? null : mHost.mContext), R.drawable.material_shadow_z3));
-        dragManager.j = shadowDrawable;
-        dragManager.q = true;
-        dragManager.r = false;
+        dragManager.mShadowDrawable = shadowDrawable;
+        dragManager.mInitiateOnLongPress = true;
+        dragManager.mInitiateOnMove = false;
 
-        swipeManager = new com.a.a.a.a.d.h();
+        swipeManager = new RecyclerViewSwipeManager();
         ItemAdapter itemAdapter = new ItemAdapter(((MainActivity) getActivity()).getDataModel());
         itemAdapter.listener = new RecyclerEventHandler(this);
         adapter = itemAdapter;
 
         // wrap the adapter for dragging
         // Each manager holds a single wrapper, so a second wrap throws rather than replacing it.
-        if (dragManager.w != null) {
+        if (dragManager.mWrapperAdapter != null) {
             throw new IllegalStateException("already have a wrapped adapter");
         }
-        dragManager.w = new com.a.a.a.a.c.g(dragManager, itemAdapter);
-        wrappedAdapter = dragManager.w;
+        dragManager.mWrapperAdapter = new DraggableItemWrapperAdapter(dragManager, itemAdapter);
+        wrappedAdapter = dragManager.mWrapperAdapter;
 
         // wrap the draggable adapter for swiping
         // The swipe wrapper takes the drag wrapper as its inner adapter, so wrappedAdapter ends as
         // the outermost layer around itemAdapter.
-        if (swipeManager.k != null) {
+        if (swipeManager.mWrapperAdapter != null) {
             throw new IllegalStateException("already have a wrapped adapter");
         }
-        swipeManager.k = new com.a.a.a.a.d.q(swipeManager, wrappedAdapter);
-        wrappedAdapter = swipeManager.k;
+        swipeManager.mWrapperAdapter = new SwipeableItemWrapperAdapter(swipeManager, wrappedAdapter);
+        wrappedAdapter = swipeManager.mWrapperAdapter;
 
-        RecyclerView.ItemAnimator animator = new com.a.a.a.a.a.c();
+        RecyclerView.ItemAnimator animator = new SwipeDismissItemAnimator();
         animator.mSupportsChangeAnimations = false;
 
         recyclerView.setLayoutManager(layoutManager);
@@ -99,106 +114,107 @@ public final class RecyclerListFragment extends Fragment {
         // Before Lollipop views have no elevation, so a nine-patch decoration draws the item
         // shadow.
         if(!supportsViewElevation) {
-            recyclerView.addItemDecoration(new com.a.a.a.a.b.a((NinePatchDrawable)getResources().getDrawable(R.drawable.material_shadow_z1)));
+            recyclerView.addItemDecoration(new ItemShadowDecorator((NinePatchDrawable)getResources().getDrawable(R.drawable.material_shadow_z1)));
         }
-        recyclerView.addItemDecoration(new com.a.a.a.a.b.b(getResources().getDrawable(R.drawable.list_divider)));
+        recyclerView.addItemDecoration(new SimpleListDividerDecorator(getResources().getDrawable(R.drawable.list_divider)));
 
         if (recyclerView == null) {
             throw new IllegalArgumentException("RecyclerView cannot be null");
         }
 
-        // a is nulled when the helper is released, so a released helper cannot be attached again.
-        if ((touchHelper.a == null)) {
+        // The listener is nulled when the helper is released, so a released helper cannot be
+        // attached again.
+        if ((touchHelper.mInternalUseOnItemTouchListener == null)) {
             throw new IllegalStateException("Accessing released object");
         }
 
         // A helper can be bound to only one RecyclerView.
-        if (touchHelper.b != null) {
+        if (touchHelper.mRecyclerView != null) {
             throw new IllegalStateException("RecyclerView instance has already been set");
         }
 
-        touchHelper.b = recyclerView;
-        touchHelper.b.addOnItemTouchListener(touchHelper.a);
+        touchHelper.mRecyclerView = recyclerView;
+        touchHelper.mRecyclerView.addOnItemTouchListener(touchHelper.mInternalUseOnItemTouchListener);
         // The slop is in pixels for this screen's density.
-        touchHelper.f = ViewConfiguration.get(recyclerView.getContext()).getScaledTouchSlop();
+        touchHelper.mTouchSlop = ViewConfiguration.get(recyclerView.getContext()).getScaledTouchSlop();
 
         if (recyclerView == null) {
             throw new IllegalArgumentException("RecyclerView cannot be null");
         }
-        if ((swipeManager.a == null)) {
+        if ((swipeManager.mInternalUseOnItemTouchListener == null)) {
             throw new IllegalStateException("Accessing released object");
         }
-        if (swipeManager.b_3 != null) {
+        if (swipeManager.mRecyclerView != null) {
             throw new IllegalStateException("RecyclerView instance has already been set");
         }
-        if (swipeManager.k == null || com.a.a.a.a.f.f.a(recyclerView.getAdapter(), com.a.a.a.a.d.q.class) != swipeManager.k) {
+        if (swipeManager.mWrapperAdapter == null || WrapperAdapterUtils.findWrappedAdapter(recyclerView.getAdapter(), SwipeableItemWrapperAdapter.class) != swipeManager.mWrapperAdapter) {
             throw new IllegalStateException("adapter is not set properly");
         }
-        int orientation = com.a.a.a.a.f.e.c(recyclerView);
+        int orientation = CustomRecyclerViewUtils.getOrientation(recyclerView);
 
         // -1 means the orientation could not be determined, and the swipe manager cannot work
         // without it.
         if (orientation == -1) {
             throw new IllegalStateException("failed to determine layout orientation");
         }
-        swipeManager.b_3 = recyclerView;
-        swipeManager.b_3.addOnItemTouchListener(swipeManager.a);
+        swipeManager.mRecyclerView = recyclerView;
+        swipeManager.mRecyclerView.addOnItemTouchListener(swipeManager.mInternalUseOnItemTouchListener);
         ViewConfiguration vc = ViewConfiguration.get(recyclerView.getContext());
-        swipeManager.c_3 = vc.getScaledTouchSlop();
-        swipeManager.d = vc.getScaledMinimumFlingVelocity();
-        swipeManager.e_3 = vc.getScaledMaximumFlingVelocity();
-        swipeManager.j = new com.a.a.a.a.d.b(swipeManager.k);
+        swipeManager.mTouchSlop = vc.getScaledTouchSlop();
+        swipeManager.mMinFlingVelocity = vc.getScaledMinimumFlingVelocity();
+        swipeManager.mMaxFlingVelocity = vc.getScaledMaximumFlingVelocity();
+        swipeManager.mItemSlideAnimator = new ItemSlidingAnimator(swipeManager.mWrapperAdapter);
         float density = recyclerView.getResources().getDisplayMetrics().density;
         // 8 is scaled by density and rounded to the nearest pixel. At density 1.5 this gives 12;
         // at 2.625 it gives 21.
-        swipeManager.j.b = (int) ((8.0f * density) + 0.5f);
-        // i is true only when the orientation is 1.
-        swipeManager.i = orientation == 1;
-        swipeManager.n = new com.a.a.a.a.d.j(swipeManager);
+        swipeManager.mItemSlideAnimator.mImmediatelySetTranslationThreshold = (int) ((8.0f * density) + 0.5f);
+        // Swiping is horizontal only when the orientation is 1.
+        swipeManager.mSwipeHorizontal = orientation == 1;
+        swipeManager.mHandler = new RecyclerViewSwipeManager.InternalHandler(swipeManager);
 
         if (recyclerView == null) {
             throw new IllegalArgumentException("RecyclerView cannot be null");
         }
-        if ((dragManager.g_2 == null)) {
+        if ((dragManager.mInternalUseOnItemTouchListener == null)) {
             throw new IllegalStateException("Accessing released object");
         }
-        if (dragManager.c_3 != null) {
+        if (dragManager.mRecyclerView != null) {
             throw new IllegalStateException("RecyclerView instance has already been set");
         }
-        if (dragManager.w == null || com.a.a.a.a.f.f.a(recyclerView.getAdapter(), com.a.a.a.a.c.g.class) != dragManager.w) {
+        if (dragManager.mWrapperAdapter == null || WrapperAdapterUtils.findWrappedAdapter(recyclerView.getAdapter(), DraggableItemWrapperAdapter.class) != dragManager.mWrapperAdapter) {
             throw new IllegalStateException("adapter is not set properly");
         }
-        dragManager.c_3 = recyclerView;
-        // The listener list is created on first use before the drag listener is added.
-        if (dragManager.c_3.mOnItemTouchListeners == null) {
-            dragManager.c_3.mOnItemTouchListeners = new ArrayList<>();
+        dragManager.mRecyclerView = recyclerView;
+        // The listener list is created on first use before the scroll listener is added.
+        if (dragManager.mRecyclerView.mScrollListeners == null) {
+            dragManager.mRecyclerView.mScrollListeners = new ArrayList<>();
         }
-        dragManager.c_3.mOnItemTouchListeners.add(dragManager.h);
-        dragManager.f_2 = true;
-        dragManager.c_3.addOnScrollListener(dragManager.g_2);
-        dragManager.k = dragManager.c_3.getResources().getDisplayMetrics().density;
-        dragManager.l = ViewConfiguration.get(dragManager.c_3.getContext()).getScaledTouchSlop();
+        dragManager.mRecyclerView.mScrollListeners.add(dragManager.mInternalUseOnScrollListener);
+        dragManager.mScrollEventRegisteredToRecyclerView = true;
+        dragManager.mRecyclerView.addOnItemTouchListener(dragManager.mInternalUseOnItemTouchListener);
+        dragManager.mDisplayDensity = dragManager.mRecyclerView.getResources().getDisplayMetrics().density;
+        dragManager.mTouchSlop = ViewConfiguration.get(dragManager.mRecyclerView.getContext()).getScaledTouchSlop();
         // 1.5 times the touch slop, rounded. A slop of 16 gives 24.
-        dragManager.m = (int) (dragManager.l * 1.5f + 0.5f);
-        dragManager.B = new com.a.a.a.a.c.p(dragManager);
-        // The drag controller is created only on API 14 and above.
+        dragManager.mScrollTouchSlop = (int) (dragManager.mTouchSlop * 1.5f + 0.5f);
+        dragManager.mHandler = new RecyclerViewDragDropManager.InternalHandler(dragManager);
+        // The edge effect decorator is created only on API 14 and above.
         boolean supportsEdgeEffects = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
         if (supportsEdgeEffects) {
-            // Only orientations 0 and 1 get a controller; any other value leaves i null, hence the
+            // Only orientations 0 and 1 get a decorator; any other value leaves it null, hence the
             // check below.
-            switch (com.a.a.a.a.f.e.c(dragManager.c_3)) {
+            switch (CustomRecyclerViewUtils.getOrientation(dragManager.mRecyclerView)) {
                 case 0:
-                    dragManager.i = new com.a.a.a.a.c.k(dragManager.c_3);
+                    dragManager.mEdgeEffectDecorator = new LeftRightEdgeEffectDecorator(dragManager.mRecyclerView);
                     break;
                 case 1:
-                    dragManager.i = new com.a.a.a.a.c.t(dragManager.c_3);
+                    dragManager.mEdgeEffectDecorator = new TopBottomEdgeEffectDecorator(dragManager.mRecyclerView);
                     break;
                 default:
                     break;
             }
 
-            if (dragManager.i != null) {
-                dragManager.i.a();
+            if (dragManager.mEdgeEffectDecorator != null) {
+                dragManager.mEdgeEffectDecorator.start();
             }
         }
     }
@@ -218,7 +234,7 @@ public final class RecyclerListFragment extends Fragment {
 
     @Override
     public void onPause() {
-        dragManager.a(false);
+        dragManager.cancelDrag(false);
         super.onPause();
     }
 
@@ -228,48 +244,48 @@ public final class RecyclerListFragment extends Fragment {
         if (dragManager != null) {
             // Release order: drag manager, then the view's adapter and animator, then the swipe
             // manager, the touch helper, and last the wrapper chain.
-            dragManager.a(true);
-            if (dragManager.B != null) {
-                dragManager.B.removeCallbacks(null);
-                dragManager.B.a = null;
-                dragManager.B = null;
+            dragManager.cancelDrag(true);
+            if (dragManager.mHandler != null) {
+                dragManager.mHandler.removeCallbacks(null);
+                dragManager.mHandler.mHolder = null;
+                dragManager.mHandler = null;
             }
-            if (dragManager.i != null) {
-                if (dragManager.i.d) {
-                    dragManager.i.a.removeItemDecoration(dragManager.i);
+            if (dragManager.mEdgeEffectDecorator != null) {
+                if (dragManager.mEdgeEffectDecorator.mStarted) {
+                    dragManager.mEdgeEffectDecorator.mRecyclerView.removeItemDecoration(dragManager.mEdgeEffectDecorator);
                 }
-                dragManager.i.b();
-                dragManager.i.a = null;
-                dragManager.i.d = false;
-                dragManager.i = null;
+                dragManager.mEdgeEffectDecorator.releaseBothGlows();
+                dragManager.mEdgeEffectDecorator.mRecyclerView = null;
+                dragManager.mEdgeEffectDecorator.mStarted = false;
+                dragManager.mEdgeEffectDecorator = null;
             }
 
             // Each listener is removed from the view only when both are present; the field is
             // cleared either way.
-            if (!(dragManager.c_3 == null || dragManager.g_2 == null)) {
-                dragManager.c_3.removeOnScrollListener(dragManager.g_2);
+            if (!(dragManager.mRecyclerView == null || dragManager.mInternalUseOnItemTouchListener == null)) {
+                dragManager.mRecyclerView.removeOnItemTouchListener(dragManager.mInternalUseOnItemTouchListener);
             }
-            dragManager.g_2 = null;
+            dragManager.mInternalUseOnItemTouchListener = null;
 
-            if (!(dragManager.c_3 == null || dragManager.h == null)) {
-                if (dragManager.f_2) {
-                    if (dragManager.c_3.mOnItemTouchListeners != null) {
-                        dragManager.c_3.mOnItemTouchListeners.remove(dragManager.h);
+            if (!(dragManager.mRecyclerView == null || dragManager.mInternalUseOnScrollListener == null)) {
+                if (dragManager.mScrollEventRegisteredToRecyclerView) {
+                    if (dragManager.mRecyclerView.mScrollListeners != null) {
+                        dragManager.mRecyclerView.mScrollListeners.remove(dragManager.mInternalUseOnScrollListener);
                     }
                 }
             }
-            dragManager.h = null;
+            dragManager.mInternalUseOnScrollListener = null;
 
-            if (dragManager.e_3 != null) {
-                dragManager.e_3.a.clear();
-                dragManager.e_3.b = false;
-                dragManager.e_3 = null;
+            if (dragManager.mScrollOnDraggingProcess != null) {
+                dragManager.mScrollOnDraggingProcess.mHolderRef.clear();
+                dragManager.mScrollOnDraggingProcess.mStarted = false;
+                dragManager.mScrollOnDraggingProcess = null;
             }
 
-            dragManager.w = null;
-            dragManager.c_3 = null;
-            dragManager.d = null;
-            dragManager.f_2 = false;
+            dragManager.mWrapperAdapter = null;
+            dragManager.mRecyclerView = null;
+            dragManager.mDraggingItemViewHolder = null;
+            dragManager.mScrollEventRegisteredToRecyclerView = false;
 
             dragManager = null;
         }
@@ -280,44 +296,44 @@ public final class RecyclerListFragment extends Fragment {
             recyclerView = null;
         }
         if (swipeManager != null) {
-            swipeManager.a(true);
+            swipeManager.cancelSwipe(true);
 
-            if (swipeManager.n != null) {
-                swipeManager.n.removeCallbacks(null);
-                swipeManager.n.a = null;
-                swipeManager.n = null;
+            if (swipeManager.mHandler != null) {
+                swipeManager.mHandler.removeCallbacks(null);
+                swipeManager.mHandler.mHolder = null;
+                swipeManager.mHandler = null;
             }
 
-            if (!(swipeManager.b_3 == null || swipeManager.a == null)) {
-                swipeManager.b_3.removeOnItemTouchListener(swipeManager.a);
+            if (!(swipeManager.mRecyclerView == null || swipeManager.mInternalUseOnItemTouchListener == null)) {
+                swipeManager.mRecyclerView.removeOnItemTouchListener(swipeManager.mInternalUseOnItemTouchListener);
             }
-            swipeManager.a = null;
+            swipeManager.mInternalUseOnItemTouchListener = null;
 
-            if (swipeManager.m != null) {
-                swipeManager.m.recycle();
-                swipeManager.m = null;
+            if (swipeManager.mVelocityTracker != null) {
+                swipeManager.mVelocityTracker.recycle();
+                swipeManager.mVelocityTracker = null;
             }
 
-            if (swipeManager.j != null) {
+            if (swipeManager.mItemSlideAnimator != null) {
                 // Walks from the last entry to the first, so entries dropped during the call do
                 // not shift the ones still to visit.
-                for (int i = swipeManager.j.a.size() - 1; i >= 0; i--) {
-                    swipeManager.j.b(swipeManager.j.a.get(i));
+                for (int i = swipeManager.mItemSlideAnimator.mActive.size() - 1; i >= 0; i--) {
+                    swipeManager.mItemSlideAnimator.endAnimation(swipeManager.mItemSlideAnimator.mActive.get(i));
                 }
-                swipeManager.j = null;
+                swipeManager.mItemSlideAnimator = null;
             }
 
-            swipeManager.k = null;
-            swipeManager.b_3 = null;
+            swipeManager.mWrapperAdapter = null;
+            swipeManager.mRecyclerView = null;
 
             swipeManager = null;
         }
         if (touchHelper != null) {
-            if (!(touchHelper.b == null || touchHelper.a == null)) {
-                touchHelper.b.removeOnItemTouchListener(touchHelper.a);
+            if (!(touchHelper.mRecyclerView == null || touchHelper.mInternalUseOnItemTouchListener == null)) {
+                touchHelper.mRecyclerView.removeOnItemTouchListener(touchHelper.mInternalUseOnItemTouchListener);
             }
-            touchHelper.a = null;
-            touchHelper.b = null;
+            touchHelper.mInternalUseOnItemTouchListener = null;
+            touchHelper.mRecyclerView = null;
 
             touchHelper = null;
         }
@@ -325,17 +341,17 @@ public final class RecyclerListFragment extends Fragment {
             RecyclerView.Adapter wrapped = wrappedAdapter;
             // Unwinds from the outermost wrapper inward and stops at the first adapter that is not
             // a wrapper.
-            while (wrapped instanceof com.a.a.a.a.f.c) {
-                com.a.a.a.a.f.c wrapperAdapter = (com.a.a.a.a.f.c) wrapped;
+            while (wrapped instanceof BaseWrapperAdapter) {
+                BaseWrapperAdapter wrapperAdapter = (BaseWrapperAdapter) wrapped;
                 // The inner adapter is read before the link is cleared, so the loop can step into
                 // it.
-                wrapped = wrapperAdapter.i;
-                wrapperAdapter.b();
-                if (!(wrapperAdapter.i == null || wrapperAdapter.j == null)) {
-                    wrapperAdapter.i.unregisterAdapterDataObserver(wrapperAdapter.j);
+                wrapped = wrapperAdapter.mWrappedAdapter;
+                wrapperAdapter.onRelease();
+                if (!(wrapperAdapter.mWrappedAdapter == null || wrapperAdapter.mBridgeObserver == null)) {
+                    wrapperAdapter.mWrappedAdapter.unregisterAdapterDataObserver(wrapperAdapter.mBridgeObserver);
                 }
-                wrapperAdapter.i = null;
-                wrapperAdapter.j = null;
+                wrapperAdapter.mWrappedAdapter = null;
+                wrapperAdapter.mBridgeObserver = null;
             }
             wrappedAdapter = null;
         }

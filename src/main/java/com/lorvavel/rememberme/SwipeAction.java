@@ -1,9 +1,11 @@
 package com.lorvavel.rememberme;
 
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionRemoveItem;
+
 /**
  * Removes the swiped row, then reports it once the swipe finishes.
  */
-final class SwipeAction extends com.a.a.a.a.d.a.d {
+final class SwipeAction extends SwipeResultActionRemoveItem {
 
     private ItemAdapter adapter;
     private final int position;
@@ -15,8 +17,8 @@ final class SwipeAction extends com.a.a.a.a.d.a.d {
     }
 
     @Override
-    protected final void a() {
-        super.a();
+    protected final void onPerformAction() {
+        super.onPerformAction();
 
         // The data is removed first, so the position refers to the list before removal.
         adapter.items.removeItem(position);
@@ -25,16 +27,16 @@ final class SwipeAction extends com.a.a.a.a.d.a.d {
     }
 
     @Override
-    protected final void b() {
-        super.b();
+    protected final void onCleanUp() {
+        super.onCleanUp();
 
-        // Dropping the adapter means a later call to d() would fail on it.
+        // Dropping the adapter means a later call to onSlideAnimationEnd() would fail on it.
         adapter = null;
     }
 
     @Override
-    protected final void d() {
-        super.d();
+    protected final void onSlideAnimationEnd() {
+        super.onSlideAnimationEnd();
 
         if(adapter.listener != null) {
             adapter.listener.onItemSwiped(position);
