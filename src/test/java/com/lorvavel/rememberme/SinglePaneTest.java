@@ -14,9 +14,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * One test a job, single pane, from MainActivity as a user runs it.
+ * What the app does in a single pane, from MainActivity as a user runs it.
  */
-public class JobsTest extends AppTestBase {
+public class SinglePaneTest extends AppTestBase {
 
     @Test
     public void startShowsTheNotesInStoredOrder() {
