@@ -1,4 +1,4 @@
-/* Stand-in for the support library's FragmentManager handing on to android.app.FragmentManager. */
+/* Stand-in for the support library's FragmentManager, handing on to android.app.FragmentManager. */
 package android.support.v4.app;
 
 public class FragmentManager {

@@ -1,4 +1,4 @@
-/* Stand-in for the support library's FragmentTransaction handing on to android.app.FragmentTransaction. */
+/* Stand-in for the support library's FragmentTransaction, handing on to android.app.FragmentTransaction. */
 package android.support.v4.app;
 
 public class FragmentTransaction {

@@ -1,4 +1,4 @@
-/* Stand-in for the support library's ActionBar handing on to android.app.ActionBar. */
+/* Stand-in for the support library's ActionBar, handing on to android.app.ActionBar. */
 package android.support.v7.app;
 
 public class ActionBar {
